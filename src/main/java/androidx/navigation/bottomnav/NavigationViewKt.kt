@@ -1,0 +1,10 @@
+package androidx.navigation.bottomnav
+
+import androidx.navigation.NavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/**
+ * Extension form, so callers can write view.setupWithNavController(controller) directly.
+ */
+fun BottomNavigationView.setupWithNavController(navController: NavController) =
+    NavigationUI.setupWithNavController(this, navController)

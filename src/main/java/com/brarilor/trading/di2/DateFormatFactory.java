@@ -1,0 +1,38 @@
+package com.brarilor.trading.di2;
+
+import com.brarilor.trading.repository.CountryRepository;
+
+import java.text.DateFormat;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for DateFormat, which comes from the module's long date format for the given
+ * settings.
+ */
+public final class DateFormatFactory implements Factory<DateFormat> {
+  private final AppModule module;
+
+  private final Provider<CountryRepository> settingsProvider;
+
+  public DateFormatFactory(AppModule module, Provider<CountryRepository> settingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public DateFormat get() {
+    // The settings are read on each get(), so an unscoped binding gives a new DateFormat per
+    // injection.
+    return provideDateFormat(module, settingsProvider.get());
+  }
+
+  public static DateFormat provideDateFormat(AppModule module,
+      CountryRepository settings) {
+    // A null return from the module throws rather than being injected.
+    return Preconditions.checkNotNullFromProvides(module.provideLongDateFormat(settings));
+  }
+}

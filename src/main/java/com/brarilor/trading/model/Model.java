@@ -1,0 +1,6 @@
+package com.brarilor.trading.model;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Model {}

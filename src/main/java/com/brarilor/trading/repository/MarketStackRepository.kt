@@ -1,0 +1,126 @@
+package com.brarilor.trading.repository
+
+import com.brarilor.trading.api.model.marketstack.DataResult
+import com.brarilor.trading.api.model.marketstack.ExchangesResult
+import com.brarilor.trading.api.model.marketstack.Stock
+import com.brarilor.trading.api.model.marketstack.StockResult
+import com.brarilor.trading.api.model.marketstack.StockSearchResult
+import com.brarilor.trading.model2.MarketstackEodApi
+import com.brarilor.trading.model2.MarketstackExchangesApi
+import com.brarilor.trading.model2.MarketstackIntradayApi
+import com.brarilor.trading.model2.MarketstackStockApi
+import com.brarilor.trading.repository._core.Result
+import kotlinx.coroutines.delay
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One instance holds the shared timestamp; coroutines that read it at the same moment can both
+ * pass the check and send requests together.
+ */
+@Singleton
+class MarketStackRepository @Inject constructor(
+    private val eodService: MarketstackEodApi,
+    private val exchangesService: MarketstackExchangesApi,
+    private val intradayService: MarketstackIntradayApi,
+    private val tickersService: MarketstackStockApi,
+) {
+    /**
+     * Timestamp of the most recent request, shared by every fetch in this singleton so all
+     * endpoints count toward one spacing window; 0 means no call yet, so the first call never
+     * waits.
+     */
+    private var lastCallTime: Long = 0L
+
+    suspend fun fetchEodData(symbol: String, exchange: String, limit: Int, offset: Int, dateFrom: String?, dateTo: String?): Result<DataResult>  {
+        // To avoid hitting the rate limit
+        val currentTime = System.currentTimeMillis()
+        // The wait is a flat 800 ms, not the remainder of the window: a call 700 ms after the last
+        // one still sleeps the full 800 ms, leaving 1500 ms between requests.
+        if (currentTime - lastCallTime < 800) {
+            delay(800)
+        }
+        // Stamped after the delay and before the request, so the window is measured from when the
+        // request starts, not from when its response arrives.
+        lastCallTime = System.currentTimeMillis()
+
+        return eodService.getEodPrices(symbol,exchange,limit,offset,dateFrom,dateTo)
+    }
+
+    suspend fun fetchEodStock(symbol: String, exchange: String, limit: Int, offset: Int, dateFrom: String?, dateTo: String?, sort: String): Result<StockResult> {
+        // To avoid hitting the rate limit
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastCallTime < 800) {
+            delay(800)
+        }
+        lastCallTime = System.currentTimeMillis()
+
+        return tickersService.getEodPrices(symbol,exchange,limit,offset,dateFrom,dateTo,sort)
+    }
+
+    suspend fun fetchExchanges(): Result<ExchangesResult> {
+        // To avoid hitting the rate limit
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastCallTime < 800) {
+            delay(800)
+        }
+        lastCallTime = System.currentTimeMillis()
+
+        return exchangesService.getExchanges()
+    }
+
+    suspend fun fetchIntradayData(symbol: String, exchange: String, limit: Int, offset: Int, dateFrom: String?, dateTo: String?, node: String): Result<DataResult> {
+        // To avoid hitting the rate limit
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastCallTime < 800) {
+            delay(800)
+        }
+        lastCallTime = System.currentTimeMillis()
+
+        return intradayService.getIntradayPrices(symbol,exchange,limit,offset,dateFrom,dateTo,node)
+    }
+
+    suspend fun fetchIntradayStock(symbol: String, exchange: String, interval: String, limit: Int, offset: Int, sort: String): Result<StockResult> {
+        // To avoid hitting the rate limit
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastCallTime < 800) {
+            delay(800)
+        }
+        lastCallTime = System.currentTimeMillis()
+
+        return tickersService.getIntradayPrices(symbol,exchange,interval,limit,offset,sort)
+    }
+
+    suspend fun searchStocks(
+        query: String,
+        exchange: String,
+        limit: Int,
+        offset: Int,
+        useRateLimit: Boolean = true
+    ): Result<StockSearchResult> {
+        // Only apply rate limiting if useRateLimit is true
+        if (useRateLimit) {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastCallTime < 800) {
+                delay(800)
+            }
+        }
+
+        // The timestamp is updated even when rate limiting is skipped, so an unthrottled search
+        // still pushes back the next throttled call.
+        lastCallTime = System.currentTimeMillis()
+        return tickersService.searchTickers(query,exchange,limit,offset)
+    }
+
+    /**
+     * Always throttled; unlike searchStocks there is no way to skip the wait.
+     */
+    suspend fun fetchTicker(symbol: String): Result<Stock> {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastCallTime < 800) {
+            delay(800)
+        }
+        lastCallTime = System.currentTimeMillis()
+        return tickersService.getStock(symbol)
+    }
+}

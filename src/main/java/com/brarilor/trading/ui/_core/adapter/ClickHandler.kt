@@ -1,0 +1,1 @@
+package com.brarilor.trading.ui._core.adapter

@@ -1,0 +1,24 @@
+package com.brarilor.trading.ui.account.settings.google
+
+import androidx.lifecycle.MutableLiveData
+
+import com.google.firebase.auth.i_2
+import com.brarilor.trading.model.Resource
+import com.brarilor.trading.repository.AuthRepository
+import com.brarilor.trading.ui._core.BaseViewModel
+
+import javax.inject.Inject
+
+class AccountSettingsGoogleViewModel @Inject constructor(
+    private val authRepository: AuthRepository
+) : BaseViewModel() {
+
+    val currentUser = MutableLiveData<Resource<i_2>>()
+
+    /**
+     * The result is always wrapped as success. No loading or error state is set here.
+     */
+    fun loadCurrentUser() = launch {
+        currentUser.value = Resource.success(authRepository.getCurrentUser())
+    }
+}
