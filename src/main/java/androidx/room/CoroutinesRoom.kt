@@ -37,7 +37,7 @@ class CoroutinesRoom private constructor() {
                 ?: if (inTransaction) {
                     db.transactionDispatcher
                 } else {
-                    db.queryDispatcher
+                    db.getQueryDispatcher()
                 }
             // The callable runs in a GlobalScope job, which is not cancelled along with this
             // coroutine. invokeOnCancellation cancels both the query signal and the job.
@@ -72,7 +72,7 @@ class CoroutinesRoom private constructor() {
                 ?: if (inTransaction) {
                     db.transactionDispatcher
                 } else {
-                    db.queryDispatcher
+                    db.getQueryDispatcher()
                 }
 
             // There is no CancellationSignal here, so a running query is not interrupted when the

@@ -1,6 +1,7 @@
 package androidx.navigation.bottomnav
 
 import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**

@@ -13,10 +13,10 @@ class SwipeRefreshWithoutButton : SwipeRefreshLayout {
         removeView(mCircleView)
         // The spinner circle is replaced with a transparent, shadowless one. Only this constructor
         // does it; the single-argument constructor keeps the default circle.
-        mCircleView = CircleImageView(this.context, context.getColorCompat(android.R.color.transparent))
+        mCircleView = CircleImageView(this.context).apply { setBackgroundColor(context.getColorCompat(android.R.color.transparent)) }
         mCircleView.apply {
             setImageDrawable(null)
-            mShadowRadius = 0
+            elevation = 0f // the shadow: CircleImageView draws it by elevation since API 21
         }
         addView(mCircleView)
     }

@@ -18,7 +18,7 @@ open class StockApp : DaggerApplication() {
      */
     private val appComponent: Lazy<AppComponent> = lazy {
         AppComponentImpl.builder()
-            .application(this)
+            .bindApplication(this)
     }
 
     /**

@@ -78,7 +78,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<MainFragmentSubcomponent.Factory> mainFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.google.android.play.core.review.a> reviewManagerProvider;
+  private Provider<com.google.android.play.core.review.ReviewManager> reviewManagerProvider;
 
   private Provider<HomeSubcomponent.Factory> homeSubcomponentFactoryProvider;
 

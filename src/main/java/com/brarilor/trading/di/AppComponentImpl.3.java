@@ -235,7 +235,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<SignUpEmailViewModel> signUpEmailViewModelProvider;
   private Provider<AccountSubcomponent.Builder> accountSubcomponentBuilderProvider;
   private Provider<MarketstackEodApi> marketstackEodApiProvider;
-  private Provider<com.google.android.play.core.review.a> reviewManagerProvider;
+  private Provider<com.google.android.play.core.review.ReviewManager> reviewManagerProvider;
   private Provider<HomeSubcomponent.Builder> homeSubcomponentBuilderProvider;
   private Provider<QuoteApi> quoteApiProvider;
   private Provider<ReviewRepository> reviewRepositoryProvider;

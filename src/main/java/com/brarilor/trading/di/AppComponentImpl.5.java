@@ -106,7 +106,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<SignUpEmailViewModel> signUpEmailViewModelProvider;
 
-    private Provider<com.google.android.play.core.review.a> reviewManagerProvider;
+    private Provider<com.google.android.play.core.review.ReviewManager> reviewManagerProvider;
 
     private Provider<HomeSubcomponent.Builder> homeBuilderProvider;
 

@@ -178,7 +178,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<MarketstackStockApi> marketstackStockApiProvider;
 
-  private Provider<com.google.android.play.core.review.a> reviewManagerProvider;
+  private Provider<com.google.android.play.core.review.ReviewManager> reviewManagerProvider;
 
   private Provider<HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
 

@@ -28,25 +28,25 @@ class AppModule {
      * Consumers must request each format by its exact name.
      */
     @Named("longDateFormat")
-    fun provideDateFormat(countryRepository: CountryRepository): DateFormat {
-        return countryRepository.getLongDateFormat()
+    fun provideLongDateFormat(countryRepository: CountryRepository): DateFormat {
+        return countryRepository.longDateFormat
     }
 
     @Named("timeFormat")
-    fun provideLongDateFormat(countryRepository: CountryRepository): DateFormat {
-        return countryRepository.getTimeFormat()
+    fun provideTimeFormat(countryRepository: CountryRepository): DateFormat {
+        return countryRepository.timeFormat
     }
 
     @Named("shortDateFormat")
-    fun provideTimeFormat(countryRepository: CountryRepository): DateFormat {
-        return countryRepository.getShortDateFormat()
+    fun provideDateFormat(countryRepository: CountryRepository): DateFormat {
+        return countryRepository.shortDateFormat
     }
 
     /**
      * Unqualified and unscoped, so it is re-read from the repository on every injection.
      */
     fun provideDecimalFormat(countryRepository: CountryRepository): DecimalFormat {
-        return countryRepository.getCurrencyFormat()
+        return countryRepository.currencyFormat
     }
 
     /**

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for DateFormat, which comes from the module's long date format for the given
+ * Dagger factory for DateFormat, which comes from the module's time format for the given
  * settings.
  */
 public final class DateFormatFactory implements Factory<DateFormat> {
@@ -27,12 +27,16 @@ public final class DateFormatFactory implements Factory<DateFormat> {
   public DateFormat get() {
     // The settings are read on each get(), so an unscoped binding gives a new DateFormat per
     // injection.
-    return provideDateFormat(module, settingsProvider.get());
+    return provideTimeFormat(module, settingsProvider.get());
   }
 
-  public static DateFormat provideDateFormat(AppModule module,
+  public static DateFormatFactory create(AppModule module, Provider<CountryRepository> settingsProvider) {
+    return new DateFormatFactory(module, settingsProvider);
+  }
+
+  public static DateFormat provideTimeFormat(AppModule module,
       CountryRepository settings) {
     // A null return from the module throws rather than being injected.
-    return Preconditions.checkNotNullFromProvides(module.provideLongDateFormat(settings));
+    return Preconditions.checkNotNullFromProvides(module.provideTimeFormat(settings));
   }
 }

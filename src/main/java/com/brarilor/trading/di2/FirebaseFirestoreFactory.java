@@ -2,14 +2,14 @@ package com.brarilor.trading.di2;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the FirebaseFirestore binding; get calls FirebaseModule.provideFirestore on every
  * call, so any reuse depends on that module.
  */
-public final class FirebaseFirestoreFactory implements d_2<FirebaseFirestore> {
+public final class FirebaseFirestoreFactory implements Factory<FirebaseFirestore> {
   private final FirebaseModule firebaseModule;
 
   public FirebaseFirestoreFactory(FirebaseModule firebaseModule) {
@@ -21,8 +21,8 @@ public final class FirebaseFirestoreFactory implements d_2<FirebaseFirestore> {
   }
 
   public static FirebaseFirestore provideFirebaseFirestore(FirebaseModule firebaseModule) {
-    // The module's result goes through h_2.e like every other binding here.
-    return h_2.e(firebaseModule.provideFirestore());
+    // The module's result goes through Preconditions.checkNotNullFromProvides like every other binding here.
+    return Preconditions.checkNotNullFromProvides(firebaseModule.provideFirestore());
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.brarilor.trading.di2
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.brarilor.trading.api.model.alpha_vantage.IntradayAlphaVantageResult
-import com.brarilor.trading.network.AlphaVantageService
-import com.brarilor.trading.network.BingNewsService
-import com.brarilor.trading.network.EodService
-import com.brarilor.trading.network.ExchangesService
-import com.brarilor.trading.network.FinancialModelingPrepService
-import com.brarilor.trading.network.IntradayService
-import com.brarilor.trading.network.StockNewsService
-import com.brarilor.trading.network.TickersService
-import com.brarilor.trading.network.YahooFinanceService
+import com.brarilor.trading.model2.AlphaVantageApi
+import com.brarilor.trading.model2.BingNewsApi
+import com.brarilor.trading.model2.MarketstackEodApi
+import com.brarilor.trading.model2.MarketstackExchangesApi
+import com.brarilor.trading.model2.FinancialModelingMoversApi
+import com.brarilor.trading.model2.MarketstackIntradayApi
+import com.brarilor.trading.model2.StockNewsApi
+import com.brarilor.trading.model2.MarketstackStockApi
+import com.brarilor.trading.model2.YahooFinanceApi
 import com.brarilor.trading.network.calladapter.ResultAdapterFactory
 import com.brarilor.trading.network.interceptor.ApiKeyInterceptor
 import com.brarilor.trading.network.interceptor.AccessKeyInterceptor
@@ -52,20 +52,20 @@ open class NetworkModule {
      * Retrofit requires the base URL to end with "/".
      */
     @Singleton
-    fun provideYahooFinanceService(): YahooFinanceService {
+    fun provideYahooFinanceService(): YahooFinanceApi {
         return Retrofit.Builder()
             .client(OkHttpClient
                 .Builder()
-                .c(30, TimeUnit.SECONDS)
-                .H(30, TimeUnit.SECONDS)
-                .J(30, TimeUnit.SECONDS)
-                .I(false)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
                 .build())
             .baseUrl("https://apidojo-yahoo-finance-v1.p.rapidapi.com/")
             .addCallAdapterFactory(ResultAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
-            .create(YahooFinanceService::class.java)
+            .create(YahooFinanceApi::class.java)
     }
 
     /**
@@ -73,20 +73,20 @@ open class NetworkModule {
      * Changing the shared client leaves this service untouched.
      */
     @Singleton
-    fun provideBingNewsService(): BingNewsService {
+    fun provideBingNewsService(): BingNewsApi {
         return Retrofit.Builder()
             .client(OkHttpClient
                 .Builder()
-                .c(10, TimeUnit.SECONDS)
-                .H(10, TimeUnit.SECONDS)
-                .J(10, TimeUnit.SECONDS)
-                .I(false)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
                 .build())
             .baseUrl("https://api.bing.microsoft.com/v7.0/")
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addCallAdapterFactory(ResultAdapterFactory())
             .build()
-            .create(BingNewsService::class.java)
+            .create(BingNewsApi::class.java)
     }
 
     /**
@@ -94,65 +94,65 @@ open class NetworkModule {
      * They also get AccessKeyInterceptor.
      */
     @Singleton
-    fun provideEodService(retrofit: Retrofit): EodService {
-        return retrofit.create(EodService::class.java)
+    fun provideEodService(retrofit: Retrofit): MarketstackEodApi {
+        return retrofit.create(MarketstackEodApi::class.java)
     }
 
     @Singleton
-    fun provideExchangesService(retrofit: Retrofit): ExchangesService {
-        return retrofit.create(ExchangesService::class.java)
+    fun provideExchangesService(retrofit: Retrofit): MarketstackExchangesApi {
+        return retrofit.create(MarketstackExchangesApi::class.java)
     }
 
     @Singleton
-    fun provideTickersService(retrofit: Retrofit): TickersService {
-        return retrofit.create(TickersService::class.java)
+    fun provideTickersService(retrofit: Retrofit): MarketstackStockApi {
+        return retrofit.create(MarketstackStockApi::class.java)
     }
 
     @Singleton
-    fun provideIntradayService(retrofit: Retrofit): IntradayService {
-        return retrofit.create(IntradayService::class.java)
+    fun provideIntradayService(retrofit: Retrofit): MarketstackIntradayApi {
+        return retrofit.create(MarketstackIntradayApi::class.java)
     }
 
     /**
      * TokenInterceptor is attached only to this client.
      */
     @Singleton
-    fun provideStockNewsService(): StockNewsService {
+    fun provideStockNewsService(): StockNewsApi {
         return Retrofit.Builder()
             .client(OkHttpClient
                 .Builder()
-                .c(30, TimeUnit.SECONDS)
-                .H(30, TimeUnit.SECONDS)
-                .J(30, TimeUnit.SECONDS)
-                .a(TokenInterceptor())
-                .I(false)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(TokenInterceptor())
+                .retryOnConnectionFailure(false)
                 .build())
             .baseUrl("https://stocknewsapi.com/")
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addCallAdapterFactory(ResultAdapterFactory())
             .build()
-            .create(StockNewsService::class.java)
+            .create(StockNewsApi::class.java)
     }
 
     /**
      * ApiKeyInterceptor is attached only to this client.
      */
     @Singleton
-    fun provideFinancialModelingPrepService(): FinancialModelingPrepService {
+    fun provideFinancialModelingPrepService(): FinancialModelingMoversApi {
         return Retrofit.Builder()
             .client(OkHttpClient
                 .Builder()
-                .c(30, TimeUnit.SECONDS)
-                .H(30, TimeUnit.SECONDS)
-                .J(30, TimeUnit.SECONDS)
-                .a(ApiKeyInterceptor())
-                .I(false)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(ApiKeyInterceptor())
+                .retryOnConnectionFailure(false)
                 .build())
             .baseUrl("https://financialmodelingprep.com/")
             .addCallAdapterFactory(ResultAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
-            .create(FinancialModelingPrepService::class.java)
+            .create(FinancialModelingMoversApi::class.java)
     }
 
     /**
@@ -160,22 +160,22 @@ open class NetworkModule {
      * by IntradayAlphaVantageDeserializer only for this service.
      */
     @Singleton
-    fun provideAlphaVantageService(): AlphaVantageService {
+    fun provideAlphaVantageService(): AlphaVantageApi {
         return Retrofit.Builder()
             .client(OkHttpClient
                 .Builder()
-                .c(30, TimeUnit.SECONDS)
-                .H(30, TimeUnit.SECONDS)
-                .J(30, TimeUnit.SECONDS)
-                .I(false)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
                 .build())
             .baseUrl("https://alpha-vantage.p.rapidapi.com/")
             .addCallAdapterFactory(ResultAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
-                .c(IntradayAlphaVantageResult::class.java, IntradayAlphaVantageDeserializer())
+                .registerTypeAdapter(IntradayAlphaVantageResult::class.java, IntradayAlphaVantageDeserializer())
                 .create()))
             .build()
-            .create(AlphaVantageService::class.java)
+            .create(AlphaVantageApi::class.java)
     }
 
     /**
@@ -185,11 +185,11 @@ open class NetworkModule {
     @Singleton
     fun provideOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .c(30, TimeUnit.SECONDS)
-            .H(30, TimeUnit.SECONDS)
-            .J(30, TimeUnit.SECONDS)
-            .a(AccessKeyInterceptor())
-            .I(false)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(AccessKeyInterceptor())
+            .retryOnConnectionFailure(false)
             .build()
     }
 

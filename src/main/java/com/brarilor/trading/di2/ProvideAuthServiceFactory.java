@@ -4,14 +4,14 @@ import com.brarilor.trading.model2.MarketstackEodApi;
 
 import javax.inject.Provider;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Factory for the MarketstackEodApi binding, built from the shared Retrofit provider.
  */
-public final class ProvideAuthServiceFactory implements d_2<MarketstackEodApi> {
+public final class ProvideAuthServiceFactory implements Factory<MarketstackEodApi> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -27,7 +27,7 @@ public final class ProvideAuthServiceFactory implements d_2<MarketstackEodApi> {
   }
 
   public static MarketstackEodApi provideAuthService(NetworkModule module, Retrofit retrofit) {
-    return h_2.e(module.provideEodService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideEodService(retrofit));
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.brarilor.trading.di2;
 
 import com.brarilor.trading.model2.BingNewsApi;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the BingNewsApi binding; it takes no Retrofit, so the module builds this service
  * without the shared Retrofit.
  */
-public final class ProvideCacheStoreFactory implements d_2<BingNewsApi> {
+public final class ProvideCacheStoreFactory implements Factory<BingNewsApi> {
   private final NetworkModule module;
 
   public ProvideCacheStoreFactory(NetworkModule module) {
@@ -21,7 +21,7 @@ public final class ProvideCacheStoreFactory implements d_2<BingNewsApi> {
   }
 
   public static BingNewsApi provideCacheStore(NetworkModule module) {
-    return h_2.e(module.provideBingNewsService());
+    return Preconditions.checkNotNullFromProvides(module.provideBingNewsService());
   }
 
   @Override

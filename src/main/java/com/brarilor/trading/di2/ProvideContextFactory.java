@@ -5,14 +5,14 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the Context binding, derived from the injected Application through
  * AppModule.provideApplicationContext.
  */
-public final class ProvideContextFactory implements d_2<Context> {
+public final class ProvideContextFactory implements Factory<Context> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -28,7 +28,7 @@ public final class ProvideContextFactory implements d_2<Context> {
   }
 
   public static Context provideContext(AppModule module, Application application) {
-    return h_2.e(module.provideApplicationContext(application));
+    return Preconditions.checkNotNullFromProvides(module.provideApplicationContext(application));
   }
 
   @Override

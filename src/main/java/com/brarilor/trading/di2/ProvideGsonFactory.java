@@ -2,13 +2,13 @@ package com.brarilor.trading.di2;
 
 import com.google.gson.Gson;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for Gson; ProvideRetrofitFactory consumes this as its converter input.
  */
-public final class ProvideGsonFactory implements d_2<Gson> {
+public final class ProvideGsonFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   public ProvideGsonFactory(NetworkModule module) {
@@ -20,7 +20,7 @@ public final class ProvideGsonFactory implements d_2<Gson> {
   }
 
   public static Gson provideGson(NetworkModule module) {
-    return h_2.e(module.provideGson());
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 
   @Override

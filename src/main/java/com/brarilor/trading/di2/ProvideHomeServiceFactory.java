@@ -4,15 +4,15 @@ import com.brarilor.trading.model2.MarketstackStockApi;
 
 import javax.inject.Provider;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Factory for the MarketstackStockApi binding, built by provideTickersService from the shared
  * Retrofit.
  */
-public final class ProvideHomeServiceFactory implements d_2<MarketstackStockApi> {
+public final class ProvideHomeServiceFactory implements Factory<MarketstackStockApi> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -28,7 +28,7 @@ public final class ProvideHomeServiceFactory implements d_2<MarketstackStockApi>
   }
 
   public static MarketstackStockApi provideHomeService(NetworkModule module, Retrofit retrofit) {
-    return h_2.e(module.provideTickersService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideTickersService(retrofit));
   }
 
   @Override

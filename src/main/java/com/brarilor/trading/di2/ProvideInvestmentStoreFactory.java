@@ -2,14 +2,14 @@ package com.brarilor.trading.di2;
 
 import com.brarilor.trading.model2.YahooFinanceApi;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the YahooFinanceApi binding, from NetworkModule.provideYahooFinanceService with no
  * injected arguments.
  */
-public final class ProvideInvestmentStoreFactory implements d_2<YahooFinanceApi> {
+public final class ProvideInvestmentStoreFactory implements Factory<YahooFinanceApi> {
   private final NetworkModule module;
 
   public ProvideInvestmentStoreFactory(NetworkModule module) {
@@ -21,7 +21,7 @@ public final class ProvideInvestmentStoreFactory implements d_2<YahooFinanceApi>
   }
 
   public static YahooFinanceApi provideInvestmentStore(NetworkModule module) {
-    return h_2.e(module.provideYahooFinanceService());
+    return Preconditions.checkNotNullFromProvides(module.provideYahooFinanceService());
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.brarilor.trading.di2;
 
 import com.brarilor.trading.model2.AlphaVantageApi;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the AlphaVantageApi binding, delegating to NetworkModule.provideAlphaVantageService
  * each time get is called.
  */
-public final class ProvideLocalStoreFactory implements d_2<AlphaVantageApi> {
+public final class ProvideLocalStoreFactory implements Factory<AlphaVantageApi> {
   private final NetworkModule module;
 
   public ProvideLocalStoreFactory(NetworkModule module) {
@@ -21,8 +21,8 @@ public final class ProvideLocalStoreFactory implements d_2<AlphaVantageApi> {
   }
 
   public static AlphaVantageApi provideLocalStore(NetworkModule module) {
-    // Every provider result passes through h_2.e before it is returned.
-    return h_2.e(module.provideAlphaVantageService());
+    // Every provider result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideAlphaVantageService());
   }
 
   @Override

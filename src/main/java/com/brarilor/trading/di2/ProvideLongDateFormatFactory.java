@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import com.brarilor.trading.repository.CountryRepository;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Factory for the DateFormat from AppModule.provideTimeFormat; it shares the DateFormat type with
+ * Factory for the DateFormat from AppModule.provideLongDateFormat; it shares the DateFormat type with
  * ProvideShortDateFormatFactory.
  */
-public final class ProvideLongDateFormatFactory implements d_2<DateFormat> {
+public final class ProvideLongDateFormatFactory implements Factory<DateFormat> {
   private final AppModule module;
 
   private final Provider<CountryRepository> preferencesProvider;
@@ -24,14 +24,19 @@ public final class ProvideLongDateFormatFactory implements d_2<DateFormat> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static DateFormat provideTimeFormat(AppModule module, CountryRepository preferences) {
-    return h_2.e(module.provideTimeFormat(preferences));
+  public static ProvideLongDateFormatFactory create(AppModule module,
+      Provider<CountryRepository> preferencesProvider) {
+    return new ProvideLongDateFormatFactory(module, preferencesProvider);
+  }
+
+  public static DateFormat provideLongDateFormat(AppModule module, CountryRepository preferences) {
+    return Preconditions.checkNotNullFromProvides(module.provideLongDateFormat(preferences));
   }
 
   @Override
   public DateFormat get() {
     // The CountryRepository is fetched on each get, so each returned format follows that
     // repository's current state.
-    return provideTimeFormat(module, preferencesProvider.get());
+    return provideLongDateFormat(module, preferencesProvider.get());
   }
 }

@@ -1,13 +1,13 @@
 package com.brarilor.trading.di2;
 
-import e.b.d_2;
-import e.b.h_2;
-import g.a0;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 /**
- * Factory for the a0 client passed into ProvideRetrofitFactory.
+ * Factory for the OkHttpClient passed into ProvideRetrofitFactory.
  */
-public final class ProvideOkHttpClientFactory implements d_2<a0> {
+public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   public ProvideOkHttpClientFactory(NetworkModule module) {
@@ -18,13 +18,13 @@ public final class ProvideOkHttpClientFactory implements d_2<a0> {
     return new ProvideOkHttpClientFactory(module);
   }
 
-  public static a0 provideOkHttpClient(NetworkModule module) {
-    // Result is passed through h_2.e before being returned to the Retrofit factory.
-    return h_2.e(module.provideOkHttpClient());
+  public static OkHttpClient provideOkHttpClient(NetworkModule module) {
+    // Result is passed through Preconditions.checkNotNullFromProvides before being returned to the Retrofit factory.
+    return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient());
   }
 
   @Override
-  public a0 get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(module);
   }
 }

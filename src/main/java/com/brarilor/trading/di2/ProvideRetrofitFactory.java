@@ -4,23 +4,23 @@ import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
-import e.b.d_2;
-import e.b.h_2;
-import g.a0;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Factory for Retrofit, combining the a0 client and Gson; every Marketstack service factory
+ * Factory for Retrofit, combining the OkHttpClient and Gson; every Marketstack service factory
  * depends on this one.
  */
-public final class ProvideRetrofitFactory implements d_2<Retrofit> {
+public final class ProvideRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<a0> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public ProvideRetrofitFactory(NetworkModule module, Provider<a0> okHttpClientProvider,
+  public ProvideRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -28,13 +28,13 @@ public final class ProvideRetrofitFactory implements d_2<Retrofit> {
   }
 
   public static ProvideRetrofitFactory create(NetworkModule module,
-      Provider<a0> okHttpClientProvider, Provider<Gson> gsonProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
     return new ProvideRetrofitFactory(module, okHttpClientProvider, gsonProvider);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule module, a0 okHttpClient,
+  public static Retrofit provideRetrofit(NetworkModule module, OkHttpClient okHttpClient,
       Gson gson) {
-    return h_2.e(module.provideRetrofit(okHttpClient, gson));
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofit(okHttpClient, gson));
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.brarilor.trading.di2;
 
 import com.brarilor.trading.model2.StockNewsApi;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the StockNewsApi binding, from NetworkModule.provideStockNewsService with no
  * injected arguments.
  */
-public final class ProvideSettingsStoreFactory implements d_2<StockNewsApi> {
+public final class ProvideSettingsStoreFactory implements Factory<StockNewsApi> {
   private final NetworkModule module;
 
   public ProvideSettingsStoreFactory(NetworkModule module) {
@@ -21,7 +21,7 @@ public final class ProvideSettingsStoreFactory implements d_2<StockNewsApi> {
   }
 
   public static StockNewsApi provideSettingsStore(NetworkModule module) {
-    return h_2.e(module.provideStockNewsService());
+    return Preconditions.checkNotNullFromProvides(module.provideStockNewsService());
   }
 
   @Override

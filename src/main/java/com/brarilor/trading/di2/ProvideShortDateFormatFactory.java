@@ -6,14 +6,13 @@ import javax.inject.Provider;
 
 import com.brarilor.trading.repository.CountryRepository;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Factory for the DateFormat from provideDateFormat; it has no static create method, unlike the
- * other factories here.
+ * Factory for the short DateFormat from AppModule.provideDateFormat.
  */
-public final class ProvideShortDateFormatFactory implements d_2<DateFormat> {
+public final class ProvideShortDateFormatFactory implements Factory<DateFormat> {
   private final AppModule module;
 
   private final Provider<CountryRepository> preferencesProvider;
@@ -23,14 +22,19 @@ public final class ProvideShortDateFormatFactory implements d_2<DateFormat> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static DateFormat provideDateFormat(AppModule module, CountryRepository preferences) {
-    return h_2.e(module.provideDateFormat(preferences));
+  public static ProvideShortDateFormatFactory create(AppModule module,
+      Provider<CountryRepository> preferencesProvider) {
+    return new ProvideShortDateFormatFactory(module, preferencesProvider);
+  }
+
+  public static DateFormat provideShortDateFormat(AppModule module, CountryRepository preferences) {
+    return Preconditions.checkNotNullFromProvides(module.provideDateFormat(preferences));
   }
 
   @Override
   public DateFormat get() {
     // The CountryRepository is fetched on each get, so a new format reflects whatever state that
     // repository holds at call time.
-    return provideDateFormat(module, preferencesProvider.get());
+    return provideShortDateFormat(module, preferencesProvider.get());
   }
 }

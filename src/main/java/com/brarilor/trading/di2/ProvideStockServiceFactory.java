@@ -4,15 +4,15 @@ import com.brarilor.trading.model2.MarketstackExchangesApi;
 
 import javax.inject.Provider;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Factory for the MarketstackExchangesApi binding; it depends on the Retrofit provider, so the
  * Retrofit graph must resolve first.
  */
-public final class ProvideStockServiceFactory implements d_2<MarketstackExchangesApi> {
+public final class ProvideStockServiceFactory implements Factory<MarketstackExchangesApi> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -29,7 +29,7 @@ public final class ProvideStockServiceFactory implements d_2<MarketstackExchange
 
   public static MarketstackExchangesApi provideStockService(NetworkModule module,
       Retrofit retrofit) {
-    return h_2.e(module.provideExchangesService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideExchangesService(retrofit));
   }
 
   @Override

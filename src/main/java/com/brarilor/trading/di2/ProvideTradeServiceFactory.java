@@ -4,14 +4,14 @@ import com.brarilor.trading.model2.MarketstackIntradayApi;
 
 import javax.inject.Provider;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Factory for the MarketstackIntradayApi binding, built from the shared Retrofit provider.
  */
-public final class ProvideTradeServiceFactory implements d_2<MarketstackIntradayApi> {
+public final class ProvideTradeServiceFactory implements Factory<MarketstackIntradayApi> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -27,7 +27,7 @@ public final class ProvideTradeServiceFactory implements d_2<MarketstackIntraday
   }
 
   public static MarketstackIntradayApi provideTradeService(NetworkModule module, Retrofit retrofit) {
-    return h_2.e(module.provideIntradayService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideIntradayService(retrofit));
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.brarilor.trading.di2;
 
 import com.brarilor.trading.model2.FinancialModelingMoversApi;
 
-import e.b.d_2;
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the FinancialModelingMoversApi binding, from
  * NetworkModule.provideFinancialModelingPrepService with no injected arguments.
  */
-public final class ProvideUserRepositoryFactory implements d_2<FinancialModelingMoversApi> {
+public final class ProvideUserRepositoryFactory implements Factory<FinancialModelingMoversApi> {
   private final NetworkModule module;
 
   public ProvideUserRepositoryFactory(NetworkModule module) {
@@ -21,7 +21,7 @@ public final class ProvideUserRepositoryFactory implements d_2<FinancialModeling
   }
 
   public static FinancialModelingMoversApi provideUserRepository(NetworkModule module) {
-    return h_2.e(module.provideFinancialModelingPrepService());
+    return Preconditions.checkNotNullFromProvides(module.provideFinancialModelingPrepService());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.brarilor.trading.model
 
-import com.google.firebase.firestore.k
+import com.google.firebase.firestore.Exclude
 import com.brarilor.trading.ui._core.round
 
 import java.util.Date
@@ -15,35 +15,35 @@ data class Watchlist(
     var currency: String? = null,
     var price: Double = 0.0,
     var date: Date? = null,
-    @get:k @set:k var currentPrice: Double = 0.0,
-    @get:k @set:k var yesterdayPrice: Double = 0.0,
-    @get:k @set:k var isLoading: Boolean = false
+    @get:Exclude @set:Exclude var currentPrice: Double = 0.0,
+    @get:Exclude @set:Exclude var yesterdayPrice: Double = 0.0,
+    @get:Exclude @set:Exclude var isLoading: Boolean = false
 ) {
     /**
-     * For example, with price 110.0 and yesterdayPrice 100.0, this is 10.0.
+     * For example, with currentPrice 110.0 and yesterdayPrice 100.0, this is 10.0.
      */
-    @get:k
+    @get:Exclude
     val dayChangeValue: Double
-        get() = round(price - yesterdayPrice, 2)
+        get() = round(currentPrice - yesterdayPrice, 2)
 
-    @get:k
+    @get:Exclude
     val dayChangePercentage: Double
         get() {
             //Prevent NaN values
-            val safePrice = if(price != 0.0) price else 1.0
+            val safePrice = if(currentPrice != 0.0) currentPrice else 1.0
             // With those values, 10.0 / 110.0 * 100 gives 9.09. A zero price divides by 1.0, which
             // yields the change times 100.
             return round(dayChangeValue / safePrice * 100, 2)
         }
 
-    @get:k
+    @get:Exclude
     val isDayChangeProfit: Boolean
         get() = dayChangeValue > 0
 
     /**
      * A zero change gets no sign, so 0.0 shows as "0.0%".
      */
-    @get:k
+    @get:Exclude
     val formattedDayChangePercentage: String
         get() = "${if (isDayChangeProfit) "+" else ""}$dayChangePercentage%"
 }

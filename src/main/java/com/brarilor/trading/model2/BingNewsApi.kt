@@ -14,7 +14,7 @@ interface BingNewsApi {
      */
     @GET("news/search")
     @Headers("Ocp-Apim-Subscription-Key:YOUR_BING_SUBSCRIPTION_KEY", "Accept-Language:pt-br")
-    suspend fun searchNews(@Query("q") q: String, @Query("cc") cc: String)
+    suspend fun searchNews(@Query("q") query: String, @Query("cc") market: String)
             : Result<BingNewsResult>
 
 }

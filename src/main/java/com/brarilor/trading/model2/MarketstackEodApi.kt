@@ -14,11 +14,11 @@ interface MarketstackEodApi {
     @GET("eod")
     suspend fun getEodPrices(
         @Query("symbols") symbols: String,
-        @Query("sort") sort: String,
+        @Query("sort") sort: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("date_from") dateFrom: String,
-        @Query("date_to") dateTo: String,
+        @Query("date_from") dateFrom: String?,
+        @Query("date_to") dateTo: String?,
         ): Result<DataResult>
 
 }

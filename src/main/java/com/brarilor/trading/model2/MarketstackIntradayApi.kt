@@ -13,11 +13,11 @@ interface MarketstackIntradayApi {
     @GET("intraday")
     suspend fun getIntradayPrices(
         @Query("symbols") symbols: String,
-        @Query("sort") sort: String,
+        @Query("sort") sort: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("date_from") dateFrom: String,
-        @Query("date_to") dateTo: String,
+        @Query("date_from") dateFrom: String?,
+        @Query("date_to") dateTo: String?,
         @Query("interval") interval: String
     ): Result<DataResult>
 

@@ -32,9 +32,9 @@ interface MarketstackStockApi {
 
     /** Gets the stock prices from the given ticker symbol (and time frame). */
     @GET("tickers/{symbol}/eod")
-    suspend fun getEodPrices(@Path("symbol") symbol: String, @Query("sort") sort: String,
+    suspend fun getEodPrices(@Path("symbol") symbol: String, @Query("sort") sort: String?,
                    @Query("limit") limit: Int, @Query("offset") offset: Int,
-                   @Query("date_from") dateFrom: String, @Query("date_to") dateTo: String,
+                   @Query("date_from") dateFrom: String?, @Query("date_to") dateTo: String?,
                    @Query("exchange") exchange: String)
                 : Result<StockResult>
 }

@@ -12,15 +12,15 @@ interface StockNewsApi {
 
     /** Gets the financial news for a list of given ticker symbol(s). */
     @GET("api/v1")
-    suspend fun getNews(@Query("tickers") tickers: String, @Query("source") source: String,
-                @Query("country") country: String, @Query("items") items: Int,
-                @Query("sortby") sortBy: String, @Query("days") days: Int)
+    suspend fun getNews(@Query("tickers") ticker: String, @Query("source") sourceName: String,
+                @Query("country") country: String, @Query("items") pageSize: Int,
+                @Query("sortby") sortBy: String, @Query("days") daysBack: Int)
                 : Result<StockNewsResult>
 
     /** Gets the financial news for a list of given category(s). */
     @GET("api/v1/category")
-    suspend fun getCategoryNews(@Query("section") section: String, @Query("source") source: String,
-                        @Query("items") items: Int, @Query("sortby") sortBy: String,
-                        @Query("days") days: Int)
+    suspend fun getCategoryNews(@Query("section") category: String, @Query("source") sourceName: String,
+                        @Query("items") pageSize: Int, @Query("sortby") sortBy: String,
+                        @Query("days") daysBack: Int)
             : Result<StockNewsResult>
 }

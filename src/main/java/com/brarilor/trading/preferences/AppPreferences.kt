@@ -47,21 +47,6 @@ class AppPreferences @Inject constructor(
         prefs.edit().putBoolean("app_rated", value).apply()
     }
 
-    /**
-     * A null country removes the key, and the getter then returns null.
-     */
-    fun setCountry(country: String?) {
-        prefs.edit().putString("country", country).apply()
-    }
-
-    fun setCountrySelected(value: Boolean) {
-        prefs.edit().putBoolean("country_selected", value).apply()
-    }
-
-    fun setDaysGainType(value: String) {
-        prefs.edit().putString("days_gain_type", value).apply()
-    }
-
     fun setFeedbackSent(value: Boolean) {
         prefs.edit().putBoolean("feedback_sent", value).apply()
     }
@@ -70,55 +55,12 @@ class AppPreferences @Inject constructor(
         prefs.edit().putBoolean("5_stocks_added", value).apply()
     }
 
-    fun setFreeSubscriptionAvailable(value: Boolean) {
-        prefs.edit().putBoolean("free_subscription_available", value).apply()
-    }
-
-    fun setInvestmentsType(value: String) {
-        prefs.edit().putString("investments_type", value).apply()
-    }
-
     fun setInvestmentsUid(value: Set<String>) {
         prefs.edit().putStringSet("investments_uid", value).apply()
     }
 
-    fun setLastShowingNotificationDialog(value: Long) {
-        prefs.edit().putLong("last_showing_notification_dialog", value).apply()
-    }
-
-    fun setMostPopularFilter(value: String) {
-        prefs.edit().putString("most_popular_filter", value).apply()
-    }
-
     fun setOnboardingShown(value: Boolean) {
         prefs.edit().putBoolean("onboarding_shown", value).apply()
-    }
-
-    fun setProviderFilter(value: String) {
-        prefs.edit().putString("provider_filter", value).apply()
-    }
-
-    /**
-     * Passing null removes the key, so the getter reports null rather than an empty set.
-     */
-    fun setSelectedStockExchanges(value: Set<String>?) {
-        prefs.edit().putStringSet("selected_stock_exchanges", value).apply()
-    }
-
-    fun setShowInvestmentIpg(value: Boolean) {
-        prefs.edit().putBoolean("show_investment_ipg", value).apply()
-    }
-
-    fun setShowNewsIpg(value: Boolean) {
-        prefs.edit().putBoolean("show_news_ipg", value).apply()
-    }
-
-    fun setShowNewsPermissionDialog(value: Boolean) {
-        prefs.edit().putBoolean("show_news_permission_dialog", value).apply()
-    }
-
-    fun setShowNotificationDialog(value: Boolean) {
-        prefs.edit().putBoolean("show_notification_dialog", value).apply()
     }
 
     fun setShowWatchlistIpg(value: Boolean) {
@@ -148,10 +90,6 @@ class AppPreferences @Inject constructor(
         prefs.edit().putBoolean("was_log_out", value).apply()
     }
 
-    fun setYourStocksFilter(value: String) {
-        prefs.edit().putString("your_stocks_filter", value).apply()
-    }
-
     /**
      * Each getter reads the file on every access; nothing is cached here.
      */
@@ -161,14 +99,20 @@ class AppPreferences @Inject constructor(
     val appOpensCount: Int
         get() = prefs.getInt("app_opens_count", 0)
 
-    val country: String?
+    /**
+     * A null country removes the key, and the getter then returns null.
+     */
+    var country: String?
         get() = prefs.getString("country", null)
+        set(value) = prefs.edit().putString("country", value).apply()
 
-    val daysGainType: String
+    var daysGainType: String
         get() = prefs.getString("days_gain_type", null) ?: "days_gain"
+        set(value) = prefs.edit().putString("days_gain_type", value).apply()
 
-    val investmentsType: String
+    var investmentsType: String
         get() = prefs.getString("investments_type", null) ?: "investments"
+        set(value) = prefs.edit().putString("investments_type", value).apply()
 
     /**
      * The stored set must not be modified in place; copy it and write it back with
@@ -180,35 +124,46 @@ class AppPreferences @Inject constructor(
     /**
      * -1 marks that the dialog has never been shown.
      */
-    val lastShowingNotificationDialog: Long
+    var lastShowingNotificationDialog: Long
         get() = prefs.getLong("last_showing_notification_dialog", -1)
+        set(value) = prefs.edit().putLong("last_showing_notification_dialog", value).apply()
 
-    val mostPopularFilter: String
+    var mostPopularFilter: String
         get() = prefs.getString("most_popular_filter", null) ?: "this_week"
+        set(value) = prefs.edit().putString("most_popular_filter", value).apply()
 
     /**
      * An empty string stands for no provider filter chosen.
      */
-    val providerFilter: String
+    var providerFilter: String
         get() = prefs.getString("provider_filter", null) ?: ""
+        set(value) = prefs.edit().putString("provider_filter", value).apply()
 
-    val selectedStockExchanges: Set<String>?
+    /**
+     * Passing null removes the key, so the getter reports null rather than an empty set.
+     */
+    var selectedStockExchanges: Set<String>?
         get() = prefs.getStringSet("selected_stock_exchanges", null)
+        set(value) = prefs.edit().putStringSet("selected_stock_exchanges", value).apply()
 
     /**
      * The show flags default to true, so prompts appear until explicitly turned off.
      */
-    val showInvestmentIpg: Boolean
+    var isShowInvestmentIpg: Boolean
         get() = prefs.getBoolean("show_investment_ipg", true)
+        set(value) = prefs.edit().putBoolean("show_investment_ipg", value).apply()
 
-    val showNewsIpg: Boolean
+    var isShowNewsIpg: Boolean
         get() = prefs.getBoolean("show_news_ipg", true)
+        set(value) = prefs.edit().putBoolean("show_news_ipg", value).apply()
 
-    val showNewsPermissionDialog: Boolean
+    var isShowNewsPermissionDialog: Boolean
         get() = prefs.getBoolean("show_news_permission_dialog", true)
+        set(value) = prefs.edit().putBoolean("show_news_permission_dialog", value).apply()
 
-    val showNotificationDialog: Boolean
+    var isShowNotificationDialog: Boolean
         get() = prefs.getBoolean("show_notification_dialog", true)
+        set(value) = prefs.edit().putBoolean("show_notification_dialog", value).apply()
 
     val showWatchlistIpg: Boolean
         get() = prefs.getBoolean("show_watchlist_ipg", true)
@@ -225,14 +180,16 @@ class AppPreferences @Inject constructor(
     val wasLogOut: Boolean
         get() = prefs.getBoolean("was_log_out", false)
 
-    val yourStocksFilter: String
+    var yourStocksFilter: String
         get() = prefs.getString("your_stocks_filter", null) ?: ""
+        set(value) = prefs.edit().putString("your_stocks_filter", value).apply()
 
     val isAppRated: Boolean
         get() = prefs.getBoolean("app_rated", false)
 
-    val isCountrySelected: Boolean
+    var isCountrySelected: Boolean
         get() = prefs.getBoolean("country_selected", false)
+        set(value) = prefs.edit().putBoolean("country_selected", value).apply()
 
     val isFeedbackSent: Boolean
         get() = prefs.getBoolean("feedback_sent", false)
@@ -247,8 +204,9 @@ class AppPreferences @Inject constructor(
     /**
      * Defaults to true, unlike the other is-flags, which default to false.
      */
-    val isFreeSubscriptionAvailable: Boolean
+    var isFreeSubscriptionAvailable: Boolean
         get() = prefs.getBoolean("free_subscription_available", true)
+        set(value) = prefs.edit().putBoolean("free_subscription_available", value).apply()
 
     val isOnboardingShown: Boolean
         get() = prefs.getBoolean("onboarding_shown", false)

@@ -30,17 +30,17 @@ class AlphaVantageRepository @Inject constructor(private val alphaVantageService
     }
 
     suspend fun historicalData(
-        alphaVantageKey: String, symbol: String
+        symbol: String, function: String
     ): Result<IntradayAlphaVantageResult> {
         delayIfNeeded()
-        return alphaVantageService.getQuote(alphaVantageKey, symbol)
+        return alphaVantageService.getQuote(symbol, function)
     }
 
     suspend fun intraday(
-        alphaVantageKey: String, symbol: String, interval: String
+        symbol: String, interval: String, function: String
     ): Result<IntradayAlphaVantageResult> {
         delayIfNeeded()
-        return alphaVantageService.getIntradaySeries(alphaVantageKey, symbol, interval)
+        return alphaVantageService.getIntradaySeries(symbol, interval, function)
     }
 
     suspend fun search(

@@ -55,17 +55,17 @@ class AuthRepository @Inject constructor(
     /***** Auth State *****/
 
     val currentUser: FirebaseUser? get() = auth.currentUser
-    val signInMethod get() = prefs.getSignInMethod()
+    val signInMethod get() = prefs.signInMethod
     val isAnonymous get() = currentUser?.isAnonymous == true
     val isSignedIn get() = currentUser != null
     /**
      * This is true only for an anonymous user whose stored sign-up dialog flag is set.
      */
-    val isSignedInAndVerified get() = prefs.isSignUpDialog && isAnonymous
-    val isAutoSignInEnabled get() = prefs.isWasLogOut
+    val isSignedInAndVerified get() = prefs.signUpDialog && isAnonymous
+    val isAutoSignInEnabled get() = prefs.wasLogOut
 
     private fun setSignInMethod(method: String) = prefs.setSignInMethod(method)
-    private fun setSignOutPending(value: Boolean) = prefs.setWasLogout(value)
+    private fun setSignOutPending(value: Boolean) = prefs.setWasLogOut(value)
 
     fun setKeepSignedIn(keepSignedIn: Boolean) =
         prefs.setSignUpDialog(keepSignedIn)
@@ -180,12 +180,11 @@ class AuthRepository @Inject constructor(
         safeCall(Dispatchers.IO) {
             checkInternetConnection()
 
+            // Read before sign-in replaces the current user, so it is the earlier guest's name.
+            val username = if (isAnonymous) currentUser?.displayName else null
+
             val user = auth.signInWithEmailAndPassword(email, password).await().user
             setSignInMethod("email")
-
-            // This runs after sign-in has already replaced the current user, so it reads the newly
-            // signed-in account rather than the earlier guest.
-            val username = if (isAnonymous) currentUser?.displayName else null
 
             user to if (keepSignedIn) username else null
         }
@@ -267,7 +266,7 @@ class AuthRepository @Inject constructor(
             )
         }
     } catch (exception: Exception) {
-        Result.failure(exception)
+        Result.failure<Pair<FirebaseUser?, String?>>(exception)
     }
 
     suspend fun logOut(): Result<Void?> = safeCall(Dispatchers.IO) {

@@ -26,7 +26,7 @@ class ContactUsRepository @Inject constructor(
         // returned as a Result.
         val arr = arrayOf(resourceManager.getString(R.string.contact_us_email))
 
-        return Dispatchers.Main.safeCall {
+        return safeCall(Dispatchers.Main) {
             val intent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("mailto:")
                 putExtra(Intent.EXTRA_EMAIL, arr)

@@ -14,7 +14,7 @@ import javax.inject.Singleton
 class CountryRepository @Inject constructor(private val prefs: AppPreferences) {
 
 
-  var countryName: String
+  var countryName: String?
     set(value) {
       // Changing country clears the chosen exchanges so savedMics falls back to the new country's
       // defaults.
@@ -37,7 +37,7 @@ class CountryRepository @Inject constructor(private val prefs: AppPreferences) {
     get() = if (countryName == "Brazil") "BR" else "US"
 
   val locale
-    get() = if (countryCode == "BR") SupportedLocales.getPortugueseLocale() else SupportedLocales.getEnglishLocale()
+    get() = if (countryCode == "BR") SupportedLocales.portugueseLocale else SupportedLocales.englishLocale
 
   val currencyCode
     get() = if (countryName == "Brazil") "BRL" else "USD"

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.util.DisplayMetrics
 import com.brarilor.trading.model.DeviceInfo
-import i.a.a
+import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -46,27 +46,27 @@ class DeviceInfoProvider @Inject constructor() {
       val languageTag = Locale.getDefault().language
       DeviceInfo(
           deviceLanguage = languageCode,
-          deviceLanguageTag = languageTag,
-          deviceManufacturer = manufacturer,
-          deviceBrand = brand,
-          deviceModel = model,
-          deviceBoard = board,
-          deviceHardware = hardware,
-          deviceSerialNumber = serialNumber,
-          deviceScreenNumber = viewNumber,
-          deviceScreenSize = viewSize,
-          deviceDPI = viewDPI,
-          deviceBootLoader = bootLoaderVersion,
-          deviceUser = user,
-          deviceHost = host,
-          deviceSDKVersion = sdkVersion,
-          deviceReleaseId = releaseId,
-          deviceBuildtime = buildTime,
-          deviceBuildDescription = buildDescription,
-          deviceBattery = 30,
-          appVersion = "1.5.0")
+          appLanguage = languageTag,
+          manufacturerOfDevice = manufacturer,
+          brand = brand,
+          model = model,
+          board = board,
+          hardware = hardware,
+          serialNo = serialNumber,
+          screenResolution = viewNumber,
+          screenSize = viewSize,
+          screenDensity = viewDPI,
+          bootLoader = bootLoaderVersion,
+          user = user,
+          host = host,
+          apiLevel = sdkVersion,
+          buildId = releaseId,
+          buildTime = buildTime,
+          fingerprint = buildDescription,
+          versionCode = 30,
+          versionName = "1.5.0")
     } catch (ex: Exception) {
-      a.d(ex)
+      Timber.d(ex)
       DeviceInfo()
     }
   }

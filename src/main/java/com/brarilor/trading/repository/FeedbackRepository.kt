@@ -33,9 +33,9 @@ class FeedbackRepository @Inject constructor(
         // timestamp.
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(Date(System.currentTimeMillis()))
         val feedback = Feedback(
-            feedbackId = collection.id,
-            userId = authRepository.getCurrentUser()?.uid ?: "",
-            submittedAt = date,
+            uid = collection.id,
+            userUid = authRepository.currentUser?.uid ?: "",
+            date = date,
             questions = feedbackQuestions,
             deviceInfo = deviceInfoRepository.getDeviceInfo(activity)
         )
@@ -50,7 +50,7 @@ class FeedbackRepository @Inject constructor(
         }
     }
 
-    fun isFeedbackSent() = prefs.isFeedbackSent()
+    fun isFeedbackSent() = prefs.isFeedbackSent
 
     fun setFeedbackSent(value: Boolean) {
         prefs.setFeedbackSent(value)

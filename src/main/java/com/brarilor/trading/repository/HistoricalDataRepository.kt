@@ -14,7 +14,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class HistoricalDataRepository @Inject constructor(
-    private val marketStackService: ExchangesService,
+    private val marketStackService: MarketStackRepository,
     private val alphaVantageService: AlphaVantageRepository,
 ) {
     private val dateFormatter by lazy {
@@ -57,7 +57,7 @@ class HistoricalDataRepository @Inject constructor(
         }
         // Runs only when the call succeeded and carried data; a failed result is returned
         // unchanged.
-        result.value?.data?.S(futureYBeforeDays)
+        result.value?.apply { data = data?.take(futureYBeforeDays) }
 
         return result
     }
@@ -87,7 +87,7 @@ class HistoricalDataRepository @Inject constructor(
             // End-of-day data uses the default order while intraday data is marked descending, so
             // each list gets its own order when yesterday's price is set.
             marketStackResult.value?.data?.intraday?.updateYesterdayPrice(
-                descending = true
+                ignoreSameDay = true
             )
 
             return marketStackResult
@@ -101,8 +101,8 @@ class HistoricalDataRepository @Inject constructor(
         // Alpha Vantage series are treated as ascending and timestamped with a time of day, unlike
         // the date-only format used for the request range.
         alphaResult.value?.data?.updateYesterdayPrice(
-            descending = false,
-            dateFormatPattern = "yyyy-MM-dd HH:mm:ss"
+            ignoreSameDay = false,
+            pattern = "yyyy-MM-dd HH:mm:ss"
         )
 
         return if (alphaResult.isSuccess) {

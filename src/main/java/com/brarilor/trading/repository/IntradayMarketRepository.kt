@@ -29,17 +29,17 @@ class IntradayMarketRepository @Inject constructor(
             marketStackService.fetchIntradayStock(symbol, interval, sort, limit, offset, date)
 
         //region If Marketstack request is successful
-        if (marketstackServiceResp.isSuccess()) {
+        if (marketstackServiceResp.isSuccess) {
 
             // Filtering by exchange happens only when saved MICs exist; with none saved, every
             // exchange's bars are kept.
-            if (stockExchangesRepository.getSavedMics().isNotEmpty()) {
+            if (stockExchangesRepository.savedMics.isNotEmpty()) {
 
                 // The filtered list is written back into the response object itself, so the caller
                 // receives the reduced intraday list.
                 marketstackServiceResp.value?.data?.intraday =
                     marketstackServiceResp.value?.data?.intraday?.filter {
-                        stockExchangesRepository.getSavedMics()
+                        stockExchangesRepository.savedMics
                             .contains(it?.exchange)
                     }
 
@@ -52,7 +52,7 @@ class IntradayMarketRepository @Inject constructor(
             }
 
             marketstackServiceResp.value?.data?.intraday?.updateYesterdayPrice(
-                MarketStackDateFormat = true
+                ignoreSameDay = true
             )
 
             return marketstackServiceResp
@@ -62,24 +62,24 @@ class IntradayMarketRepository @Inject constructor(
 
         //else get data from alphavantage
         val alphaVantageServiceResp = alphaVantageService.intraday(symbol, interval, "TIME_SERIES_INTRADAY")
-        return if (alphaVantageServiceResp.isSuccess()) {
+        return if (alphaVantageServiceResp.isSuccess) {
             alphaVantageServiceResp.let {
                 val alphaResp = it.value?.data
                 // Alpha Vantage returns only bars, so symbol and exchange come from the caller's
                 // arguments.
                 val stock = Stock(
                     symbol = symbol,
-                    exchange = exchange,
+                    exchangeMic = exchange,
                     intraday = alphaResp
                 )
-                val stockResult = StockResult(stock)
+                val stockResult = StockResult(stock, null, null)
 
                 val responseValue = Result.success(stockResult)
                 // Alpha Vantage timestamps carry a time part, so the date format is passed
                 // explicitly, unlike the Marketstack path.
                 responseValue.value?.data?.intraday?.updateYesterdayPrice(
-                    MarketStackDateFormat = true,
-                    dateFormat = "yyyy-MM-dd HH:mm:ss"
+                    ignoreSameDay = true,
+                    pattern = "yyyy-MM-dd HH:mm:ss"
                 )
                 responseValue
             }

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.brarilor.trading.analytics.AnalyticsTracker
 import com.brarilor.trading.model.Investment
 import com.brarilor.trading.model.InvestmentStatus
-import com.brarilor.trading.model.getQuantity
+import com.brarilor.trading.model.quantity
 import com.brarilor.trading.preferences.AppPreferences
 import com.brarilor.trading.repository._core.RefreshTimeoutException
 import com.brarilor.trading.repository._core.Result
@@ -84,12 +84,12 @@ class InvestmentRepository @Inject constructor(
             }
         }
 
-        investment.userUID = authRepository.currentUser()?.uid
+        investment.userUID = authRepository.currentUser?.uid
         // The random uid is also the Firestore document id, so later edits and deletes by uid
         // reach the same document.
         val investmentUUID = UUID.randomUUID().toString()
         investment.uid = investmentUUID
-        investment.currency = countryRepository.getCurrencySymbol()
+        investment.currency = countryRepository.currencySymbol
         // The list and the stored uid set are updated before the remote write, so if that write
         // fails the investment still stays local.
         investments.add(investment)
@@ -111,7 +111,7 @@ class InvestmentRepository @Inject constructor(
 
             // This counts distinct bought symbols, and the preference flag keeps it to a single
             // log.
-            if (countBoughtCompanies() >= 5 && !preferences.is5StocksAdded) {
+            if (countBoughtCompanies() >= 5 && !preferences.isFiveStocksAdded) {
                 eventLoggerManager.logEvent("five_stocks_added")
                 preferences.set5StocksAdded(true)
             }
@@ -125,10 +125,10 @@ class InvestmentRepository @Inject constructor(
     fun countBySymbol(symbol: String) = investments.count { it.companySymbol == symbol }
 
     fun getUnsoldQuantity(uid: String): Int {
-        // Only the first entry whose boughtUID matches is subtracted. Bought 10 with one sale of 4
-        // gives 6. An unknown uid gives 0.
+        // Every entry whose boughtUID matches is subtracted. Bought 10 with sales of 4 and 3
+        // gives 3. An unknown uid gives 0.
         val main = investments.find { it.uid == uid }?.quantity ?: 0
-        val nested = investments.find { it.boughtUID == uid }?.quantity ?: 0
+        val nested = investments.filter { it.boughtUID == uid }.sumOf { it.quantity }
         return main - nested
     }
 
@@ -150,7 +150,7 @@ class InvestmentRepository @Inject constructor(
             .filter { it.companySymbol == symbol && it.status == InvestmentStatus.BOUGHT }
         val soldQuantity = investments
             .filter { it.companySymbol == symbol && it.status == InvestmentStatus.SOLD }
-        return boughtQuantity.getQuantity() - soldQuantity.getQuantity()
+        return boughtQuantity.quantity - soldQuantity.quantity
     }
 
     suspend fun delete(investment: Investment?, removeNested: Boolean = false): Result<Investment> =
@@ -194,7 +194,7 @@ class InvestmentRepository @Inject constructor(
      * Five BOUGHT entries across three symbols count as 3.
      */
     private val isLimitReached: Boolean get() =
-        !subscriptionRepository.hasActivePurchase && countBoughtCompanies() >= 5
+        !subscriptionRepository.hasActivePurchase() && countBoughtCompanies() >= 5
 
     suspend fun getAllInvestments(
         updatePrices: Boolean = true,
@@ -203,7 +203,7 @@ class InvestmentRepository @Inject constructor(
         safeCall(Dispatchers.IO) {
             // Without a purchase, a second checked call within refreshInterval ms throws. A fetch
             // at t rejects t+10s but allows t+31s.
-            if (checkRefreshLimit && !subscriptionRepository.hasActivePurchase) {
+            if (checkRefreshLimit && !subscriptionRepository.hasActivePurchase()) {
                 val now = System.currentTimeMillis()
                 if (now - lastFetchTime < refreshInterval) {
                     throw RefreshTimeoutException(refreshInterval)
@@ -217,7 +217,7 @@ class InvestmentRepository @Inject constructor(
             // returned, and clearInvestments forces a reload.
             if (investments.isEmpty()) {
                 var query = firestore.collection("investments")
-                    .whereEqualTo("userUID", authRepository.currentUser()?.uid)
+                    .whereEqualTo("userUID", authRepository.currentUser?.uid)
                     .orderBy("date")
                 val snapshot = query.get().await()
                 val list = snapshot.documents.mapNotNull { doc ->
@@ -263,7 +263,7 @@ class InvestmentRepository @Inject constructor(
 
     private suspend fun updateCurrentPrice(investments: List<Investment>) {
         val symbols = investments.mapNotNull{ investment -> investment.companySymbol }.toSet()
-        val latest = latestDataRepository.fetchLatest(symbols)
+        val latest = latestDataRepository.latestData(symbols)
         // If the fetch fails, prices stay as they are. A symbol missing from the data falls back
         // to the purchase price for both fields.
         if(latest.isSuccess && latest.getOrNull() != null) {
@@ -272,7 +272,7 @@ class InvestmentRepository @Inject constructor(
                 investment.currentPrice = stockData?.priceValue ?: investment.price
                 investment.yesterdayPrice = stockData?.yesterdayPrice ?: investment.price
                 if (investment.currency == null) {
-                    investment.currency = countryRepository.getCurrencySymbol()
+                    investment.currency = countryRepository.currencySymbol
                 }
             }
         }

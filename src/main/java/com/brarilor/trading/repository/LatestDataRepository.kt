@@ -141,12 +141,12 @@ class LatestDataRepository @Inject constructor(
             marketStackData(symbol, sortOrder, limit, offset, lastWeek, tomorrow)
         }
         val stockExchange =
-            StockExchange(mic = exchangeMic, canonicalName = exchangeName)
+            StockExchange(mic = exchangeMic, name = exchangeName)
         val stock = Stock(
             symbol = symbol,
-            data = stockData,
+            eod = stockData,
             name = name,
-            exchange = stockExchange
+            stockExchange = stockExchange
         )
         // Only the stock's freshData entry is cached, and the set skips entries that are equal.
         stock.freshData?.let{ freshDataCache.add(it) }
@@ -164,7 +164,7 @@ class LatestDataRepository @Inject constructor(
     ): Result<DataResult> {
 
         if (symbols.isEmpty()) {
-            DataResult(null, null, null)
+            return Result.success(DataResult(null, null, null))
         }
 
         val cachedSymbols = freshDataCache.mapNotNull { it.symbol }
@@ -229,9 +229,7 @@ class LatestDataRepository @Inject constructor(
         if (result != null) {
             val newList = mutableListOf<Data>()
             newList.addAll(oldResults)
-            // The whole cache is appended after oldResults, so entries for the requested symbols
-            // appear twice. This happens even for symbols that were not requested.
-            newList.addAll(freshDataCache)
+            newList.addAll(result.data ?: emptyList())
             result.data = newList
         }
 
@@ -277,7 +275,7 @@ class LatestDataRepository @Inject constructor(
     suspend fun marketStackData(
         symbol: String, sortOrder: String? = "DESC", limit: Int = 1000,
         offset: Int = 0, from: Calendar?,
-        to: Calendar?): MutableList<Data>? {
+        to: Calendar?): List<Data>? {
         val fetchEodStock2 = if(from == null || to == null) markerStackRepository.fetchEodStock(
             symbol, sortOrder, limit, offset, "", "", exchangeMic = ""
         ) else {
@@ -316,13 +314,13 @@ class LatestDataRepository @Inject constructor(
     suspend fun yahooData(
         symbol: String, sortOrder: String? = "DESC", limit: Int = 1000,
         offset: Int = 0, from: Calendar,
-        to: Calendar): MutableList<Data>? {
+        to: Calendar): List<Data>? {
 
         // Yahoo is queried with the first saved MIC, or with an empty MIC when none are saved. The
         // range is fixed at 5d, so the from and to arguments only matter for the fallback.
         val exchangeMic = stockExchangesRepository.savedMics.firstOrNull() ?: ""
         val result = yahooFinanceRepository
-            .intraday(symbol, exchangeMic, "5d", includePrePost = true)
+            .intraday(symbol, exchangeMic, "5d", isLast = true)
         val intraday =
             if (result.isSuccess) {
                 result.value?.data?.intraday

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a StockDataRepository2 from the MarketStack, exchanges and Alpha Vantage repositories.
+ * Builds a IntradayMarketRepository from the MarketStack, exchanges and Alpha Vantage repositories.
  */
-public final class LedgerFactory implements Factory<StockDataRepository2> {
+public final class LedgerFactory implements Factory<IntradayMarketRepository> {
     private final Provider<MarketStackRepository> ledgerProvider;
     private final Provider<StockExchangesRepository> positionProvider;
     private final Provider<AlphaVantageRepository> cacheProvider;
@@ -30,15 +30,15 @@ public final class LedgerFactory implements Factory<StockDataRepository2> {
                 cacheProvider);
     }
 
-    public static StockDataRepository2 newInstance(MarketStackRepository quote, StockExchangesRepository settings,
+    public static IntradayMarketRepository newInstance(MarketStackRepository quote, StockExchangesRepository settings,
                                                AlphaVantageRepository cache) {
-        return new StockDataRepository2(quote, settings, cache);
+        return new IntradayMarketRepository(quote, settings, cache);
     }
 
     @Override
-    public StockDataRepository2 get() {
+    public IntradayMarketRepository get() {
         // The three providers are queried on every call, and each call returns a new
-        // StockDataRepository2.
+        // IntradayMarketRepository.
         return newInstance(this.ledgerProvider.get(), this.positionProvider.get(),
                 this.cacheProvider.get());
     }

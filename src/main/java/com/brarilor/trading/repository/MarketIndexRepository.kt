@@ -8,7 +8,7 @@ import com.brarilor.trading.model2.MarketstackEodApi
 import com.brarilor.trading.repository._core.Result
 import com.brarilor.trading.repository._core.safeCall
 import javax.inject.Inject
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 class MarketIndexRepository @Inject constructor(
     private val eodService: MarketstackEodApi,
@@ -18,7 +18,7 @@ class MarketIndexRepository @Inject constructor(
     private fun selectIndexPairs(): Set<Pair<String, String>> {
         // Country codes other than US or BR get no indices, so both placeholder and fetched lists
         // are empty.
-        return when (countryRepository.getCountryCode()) {
+        return when (countryRepository.countryCode) {
             "US" -> getUsIndexPairs()
 
             "BR" -> setOf(
@@ -34,9 +34,9 @@ class MarketIndexRepository @Inject constructor(
         currency: String
     ) = MarketIndex(
         symbol = data.symbol.orEmpty(),
-        currency = currency,
-        currentPrice = data.close ?: 0.0,
-        previousClose = data.yesterdayPrice ?: 0.0,
+        country = currency,
+        price = data.close ?: 0.0,
+        yesterdayPrice = data.yesterdayPrice ?: 0.0,
         isLoading = false
     )
 
@@ -59,7 +59,7 @@ class MarketIndexRepository @Inject constructor(
         )
 
     suspend fun fetchIndices(): Result<List<MarketIndex>> =
-        safeCall (x0.b()) {
+        safeCall (Dispatchers.IO) {
             val pairs = selectIndexPairs()
             val symbols = pairs.joinToString(",") { it.first }
 
@@ -67,7 +67,7 @@ class MarketIndexRepository @Inject constructor(
             // symbol can get a latest bar and the one before it; this assumes the service returns
             // at most two bars per symbol within that limit.
             val response = eodService.getEodPrices(symbols, "DESC", pairs.size * 2, 0, "", "")
-            val result: DataResult? = response.data
+            val result: DataResult? = response.value
             // Group bars per symbol, fill in the previous close, keep the first bar of each group
             val data = result?.data
                 ?.groupBy { it?.symbol }

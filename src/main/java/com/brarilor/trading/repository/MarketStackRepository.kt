@@ -32,7 +32,7 @@ class MarketStackRepository @Inject constructor(
      */
     private var lastCallTime: Long = 0L
 
-    suspend fun fetchEodData(symbol: String, exchange: String, limit: Int, offset: Int, dateFrom: String?, dateTo: String?): Result<DataResult>  {
+    suspend fun fetchEodData(symbol: String, sort: String?, limit: Int, offset: Int, dateFrom: String?, dateTo: String?): Result<DataResult>  {
         // To avoid hitting the rate limit
         val currentTime = System.currentTimeMillis()
         // The wait is a flat 800 ms, not the remainder of the window: a call 700 ms after the last
@@ -44,10 +44,10 @@ class MarketStackRepository @Inject constructor(
         // request starts, not from when its response arrives.
         lastCallTime = System.currentTimeMillis()
 
-        return eodService.getEodPrices(symbol,exchange,limit,offset,dateFrom,dateTo)
+        return eodService.getEodPrices(symbol,sort,limit,offset,dateFrom,dateTo)
     }
 
-    suspend fun fetchEodStock(symbol: String, exchange: String, limit: Int, offset: Int, dateFrom: String?, dateTo: String?, sort: String): Result<StockResult> {
+    suspend fun fetchEodStock(symbol: String, sort: String?, limit: Int, offset: Int, dateFrom: String?, dateTo: String?, exchangeMic: String): Result<StockResult> {
         // To avoid hitting the rate limit
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastCallTime < 800) {
@@ -55,7 +55,7 @@ class MarketStackRepository @Inject constructor(
         }
         lastCallTime = System.currentTimeMillis()
 
-        return tickersService.getEodPrices(symbol,exchange,limit,offset,dateFrom,dateTo,sort)
+        return tickersService.getEodPrices(symbol,sort,limit,offset,dateFrom,dateTo,exchangeMic)
     }
 
     suspend fun fetchExchanges(): Result<ExchangesResult> {
@@ -69,7 +69,7 @@ class MarketStackRepository @Inject constructor(
         return exchangesService.getExchanges()
     }
 
-    suspend fun fetchIntradayData(symbol: String, exchange: String, limit: Int, offset: Int, dateFrom: String?, dateTo: String?, node: String): Result<DataResult> {
+    suspend fun fetchIntradayData(symbol: String, sort: String?, limit: Int, offset: Int, dateFrom: String?, dateTo: String?, interval: String): Result<DataResult> {
         // To avoid hitting the rate limit
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastCallTime < 800) {
@@ -77,10 +77,10 @@ class MarketStackRepository @Inject constructor(
         }
         lastCallTime = System.currentTimeMillis()
 
-        return intradayService.getIntradayPrices(symbol,exchange,limit,offset,dateFrom,dateTo,node)
+        return intradayService.getIntradayPrices(symbol,sort,limit,offset,dateFrom,dateTo,interval)
     }
 
-    suspend fun fetchIntradayStock(symbol: String, exchange: String, interval: String, limit: Int, offset: Int, sort: String): Result<StockResult> {
+    suspend fun fetchIntradayStock(symbol: String, interval: String, sort: String, limit: Int, offset: Int, exchange: String): Result<StockResult> {
         // To avoid hitting the rate limit
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastCallTime < 800) {

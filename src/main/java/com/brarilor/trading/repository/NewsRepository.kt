@@ -166,7 +166,7 @@ class NewsRepository @Inject constructor(
                     newsUrl = article.url,
                     "",
                     sourceName = article.provider?.firstOrNull()?.name,
-                    summary = article.description,
+                    text = article.description,
                     tickers = null,
                     title = article.name,
                     null,
@@ -203,7 +203,7 @@ class NewsRepository @Inject constructor(
         // The fixed defaults are used only when both investments and the watchlist give nothing;
         // the US list for country code "US", the Brazilian list otherwise.
         if (stocks.isEmpty()) {
-            if (countryRepository.getCountryCode() == "US") {
+            if (countryRepository.countryCode == "US") {
                 stocks.addAll(usStockFilters(selected))
             } else {
                 stocks.addAll(brazilianStockFilters(selected))
@@ -240,10 +240,10 @@ class NewsRepository @Inject constructor(
         val thisWeek = resourceManager.getString(R.string.this_week)
         val today = resourceManager.getString(R.string.today)
         // Each entry shows the localized label, and its checked state is found by comparing
-        // selectedPeriod with that label, not with the "today" or "this_week" key.
+        // selectedPeriod with the "today" or "this_week" key.
         return@safeCall mutableListOf(
-            NewsFilter(selectedPeriod == today, today, "today"),
-            NewsFilter(selectedPeriod == thisWeek, thisWeek, "this_week")
+            NewsFilter(selectedPeriod == "today", today, "today"),
+            NewsFilter(selectedPeriod == "this_week", thisWeek, "this_week")
         )
     }
 
@@ -260,7 +260,7 @@ class NewsRepository @Inject constructor(
         // Only forced refreshes by non-subscribers are throttled to one per 30 seconds; every
         // other call still moves lastRefreshTime forward, so a normal load also starts the
         // 30-second wait.
-        if (forced && !subscriptionRepository.isSubscribed()) {
+        if (forced && !subscriptionRepository.hasActivePurchase()) {
             // For example, a normal load at t=0 followed by a forced refresh at t=20s fails with
             // RefreshTimeoutException, while a forced refresh at t=31s goes through.
             if (now - lastRefreshTime < 30_000) {
@@ -273,7 +273,7 @@ class NewsRepository @Inject constructor(
 
         // Brazil takes a separate path: news comes only from the Bing search, and neither the
         // Yahoo cache nor the stock-news service is used.
-        if (countryRepository.getCountryName() == "Brazil") {
+        if (countryRepository.countryName == "Brazil") {
             return getBrazilianNews(period, stock, provider)
         } else {
             // The Yahoo feed is only loaded while the local cache is empty
@@ -299,7 +299,7 @@ class NewsRepository @Inject constructor(
                         newsUrl = it.content?.clickThroughUrl?.url,
                         "",
                         sourceName = it.content?.provider?.displayName,
-                        summary = it.content?.summary,
+                        text = it.content?.summary,
                         tickers = it.content?.finance?.stockTickers?.map { ticker -> ticker.symbol },
                         title = it.content?.title,
                         null,
@@ -325,7 +325,7 @@ class NewsRepository @Inject constructor(
                 when {
                     // If we have a specific ticker and it's not "all", use the ticker-based endpoint
                     stock.isNotBlank() -> {
-                        val country = countryRepository.getCountryName() ?: "USA"
+                        val country = countryRepository.countryName ?: "USA"
                         val tickerResponse = stockNewsService.getNews(
                             ticker = stock,
                             sourceName = provider, // Use provider as source filter
@@ -357,7 +357,7 @@ class NewsRepository @Inject constructor(
                 } else when {
                     // If we have a specific ticker and it's not "all", use the ticker-based endpoint
                     stock.isNotBlank() -> {
-                        val country = countryRepository.getCountryName() ?: "USA"
+                        val country = countryRepository.countryName ?: "USA"
                         val tickerResponse = stockNewsService.getNews(
                             ticker = stock,
                             sourceName = provider, // Use provider as source filter
@@ -432,9 +432,11 @@ class NewsRepository @Inject constructor(
         )
         // The checked flags are reset on the shared filter objects themselves, so the selection is
         // recomputed on every call.
-        providerFilters.forEach { it.checked = selected == it.symbol }
+        providerFilters.forEach { it.isChecked = selected == it.symbol }
         providers.addAll(providerFilters)
 
         return@safeCall providers
     }
 }
+
+private fun String.Companion.empty() = ""

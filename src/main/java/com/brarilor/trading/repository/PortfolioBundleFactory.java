@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * subscription repositories.
  */
 public final class PortfolioBundleFactory implements Factory<StockDataRepository> {
-    private final Provider<StockDataRepository2> portfolioProvider;
+    private final Provider<IntradayMarketRepository> portfolioProvider;
     private final Provider<HistoricalDataRepository> positionProvider;
     private final Provider<CountryRepository> orderProvider;
     private final Provider<YahooFinanceRepository> ledgerProvider;
@@ -19,7 +19,7 @@ public final class PortfolioBundleFactory implements Factory<StockDataRepository
      */
     private final Provider<SubscriptionRepository> settingsProvider;
 
-    public PortfolioBundleFactory(Provider<StockDataRepository2> portfolioProvider,
+    public PortfolioBundleFactory(Provider<IntradayMarketRepository> portfolioProvider,
             Provider<HistoricalDataRepository> positionProvider, Provider<CountryRepository> orderProvider,
             Provider<YahooFinanceRepository> ledgerProvider, Provider<SubscriptionRepository> settingsProvider) {
         this.portfolioProvider = portfolioProvider;
@@ -29,7 +29,7 @@ public final class PortfolioBundleFactory implements Factory<StockDataRepository
         this.settingsProvider = settingsProvider;
     }
 
-    public static PortfolioBundleFactory create(Provider<StockDataRepository2> portfolioProvider,
+    public static PortfolioBundleFactory create(Provider<IntradayMarketRepository> portfolioProvider,
             Provider<HistoricalDataRepository> positionProvider, Provider<CountryRepository> orderProvider,
             Provider<YahooFinanceRepository> ledgerProvider, Provider<SubscriptionRepository> settingsProvider) {
         return new PortfolioBundleFactory(portfolioProvider, positionProvider, orderProvider, ledgerProvider,
@@ -40,7 +40,7 @@ public final class PortfolioBundleFactory implements Factory<StockDataRepository
      * Each parameter type is distinct, so any argument that is out of order fails at compile time
      * instead of at runtime.
      */
-    public static StockDataRepository newInstance(StockDataRepository2 portfolio, HistoricalDataRepository position,
+    public static StockDataRepository newInstance(IntradayMarketRepository portfolio, HistoricalDataRepository position,
                                                     CountryRepository order, YahooFinanceRepository ledger,
                                                     SubscriptionRepository market) {
         return new StockDataRepository(portfolio, position, order, ledger, market);

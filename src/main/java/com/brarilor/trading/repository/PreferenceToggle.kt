@@ -11,7 +11,7 @@ class PreferenceToggle @Inject constructor(
     private val prefs: AppPreferences
 ) {
     fun isEnabled(): Boolean {
-        return prefs.isOnboardingShown()
+        return prefs.isOnboardingShown
     }
 
     fun setEnabled(enabled: Boolean) {

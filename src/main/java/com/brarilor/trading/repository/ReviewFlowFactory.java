@@ -1,6 +1,6 @@
 package com.brarilor.trading.repository;
 
-import com.google.android.play.core.review.a;
+import com.google.android.play.core.review.ReviewManager;
 import com.brarilor.trading.preferences.AppPreferences;
 
 import dagger.internal.Factory;
@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ReviewRepository from a Play Core review type named a and from AppPreferences.
+ * Builds a ReviewRepository from a Play Core ReviewManager and from AppPreferences.
  */
 public final class ReviewFlowFactory implements Factory<ReviewRepository> {
-    private final Provider<a> reviewManagerProvider;
+    private final Provider<ReviewManager> reviewManagerProvider;
     private final Provider<AppPreferences> authProvider;
 
-    public ReviewFlowFactory(Provider<a> reviewManagerProvider,  Provider<AppPreferences> authProvider) {
+    public ReviewFlowFactory(Provider<ReviewManager> reviewManagerProvider,  Provider<AppPreferences> authProvider) {
         this.reviewManagerProvider = reviewManagerProvider;
         this.authProvider = authProvider;
     }
@@ -23,11 +23,11 @@ public final class ReviewFlowFactory implements Factory<ReviewRepository> {
      * The arguments are passed in positional order: the review manager provider comes first, then
      * the preferences provider.
      */
-    public static ReviewFlowFactory create(Provider<a> Provider, Provider<AppPreferences> prov) {
+    public static ReviewFlowFactory create(Provider<ReviewManager> Provider, Provider<AppPreferences> prov) {
         return new ReviewFlowFactory(Provider, prov);
     }
 
-    public static ReviewRepository newInstance(a reviewManager, AppPreferences prefs) {
+    public static ReviewRepository newInstance(ReviewManager reviewManager, AppPreferences prefs) {
         return new ReviewRepository(reviewManager, prefs);
     }
 

@@ -20,7 +20,7 @@ class ReviewRepository @Inject constructor(
     private val prefs: AppPreferences
 ) {
     fun hasRated(): Boolean {
-        return prefs.isAppRated()
+        return prefs.isAppRated
     }
 
     private fun openStoreListing(activity: Activity): Result<Unit> {
@@ -69,7 +69,7 @@ class ReviewRepository @Inject constructor(
     /**
      * Any failure of the review request is returned as a Result instead of being thrown.
      */
-    suspend fun requestReview() = Dispatchers.Main.safeCall {
+    suspend fun requestReview() = safeCall(Dispatchers.Main) {
         reviewManager.requestReview()
     }
 }

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  */
 public final class SessionStoreFactory implements Factory<WatchlistRepository> {
     private final Provider<AuthRepository> tradeProvider;
-    private final Provider<UserRepository> userProvider;
+    private final Provider<LatestDataRepository> userProvider;
     private final Provider<FirebaseFirestore> firestoreProvider;
     private final Provider<CountryRepository> settingsProvider;
     private final Provider<SubscriptionRepository> marketProvider;
     private final Provider<AppPreferences> authProvider;
 
-    public SessionStoreFactory(Provider<AuthRepository> tradeProvider, Provider<UserRepository> userProvider,
+    public SessionStoreFactory(Provider<AuthRepository> tradeProvider, Provider<LatestDataRepository> userProvider,
                                Provider<FirebaseFirestore> firestoreProvider,
                                Provider<CountryRepository> settingsProvider, Provider<SubscriptionRepository> marketProvider, Provider<AppPreferences> authProvider) {
         this.tradeProvider = tradeProvider;
@@ -30,7 +30,7 @@ public final class SessionStoreFactory implements Factory<WatchlistRepository> {
         this.authProvider = authProvider;
     }
 
-    public static SessionStoreFactory create(Provider<AuthRepository> trade, Provider<UserRepository> userProvider,
+    public static SessionStoreFactory create(Provider<AuthRepository> trade, Provider<LatestDataRepository> userProvider,
                                            Provider<FirebaseFirestore> firestoreProvider,
                                              Provider<CountryRepository> settingsProvider,
                                              Provider<SubscriptionRepository> marketProvider,
@@ -42,7 +42,7 @@ public final class SessionStoreFactory implements Factory<WatchlistRepository> {
      * The parameter named config receives AppPreferences, and the parameter named store receives
      * Firestore.
      */
-    public static WatchlistRepository newInstance(AuthRepository trade, UserRepository user,
+    public static WatchlistRepository newInstance(AuthRepository trade, LatestDataRepository user,
                                                      FirebaseFirestore store,CountryRepository settings,SubscriptionRepository marketStore,
                                                         AppPreferences config) {
         return new WatchlistRepository(trade, user, store, settings, marketStore, config);

@@ -29,7 +29,7 @@ class StockDataRepository @Inject constructor(
     ): Result<StockResult> {
         // Unsubscribed users can force a refresh at most once every 30 s; a blocked attempt leaves
         // the stamp unchanged, so retrying does not extend the wait.
-        if (refresh && !subscriptionRepository.isSubscribed()) {
+        if (refresh && !subscriptionRepository.hasActivePurchase()) {
             val now = System.currentTimeMillis()
             if (now - lastRefreshTime < 30_000) {
                 return Result.failure(RefreshTimeoutException(30_000))
@@ -43,30 +43,30 @@ class StockDataRepository @Inject constructor(
 
         // US users get Yahoo Finance data for every interval; the Day type chooses the intraday
         // call over historical data.
-        return if (countryRepository.getCountryCode() == "US" && interval.type == IntervalType.Day) {
+        return if (countryRepository.countryCode == "US" && interval.type == IntervalType.Day) {
             // Null symbol or region become empty strings here and in each branch below.
             yahooFinanceRepository.intraday(
                 symbol = symbol.orEmpty(),
-                regionCode = region.orEmpty(),
-                refreshFromRemote = true
+                ticker = region.orEmpty(),
+                isLast = true
             )
-        } else if (countryRepository.getCountryCode() == "US" && interval.type != IntervalType.Day) {
+        } else if (countryRepository.countryCode == "US" && interval.type != IntervalType.Day) {
             yahooFinanceRepository.historicalData(
                 symbol = symbol.orEmpty(),
-                regionCode = region.orEmpty()
+                ticker = region.orEmpty()
             )
         } else if (interval.type == IntervalType.Day) {
-            intradayMarketRepository.fetchIntraday(
+            intradayMarketRepository.intraday(
                 symbol = symbol.orEmpty(),
                 exchange = exchange.orEmpty(),
-                regionCode = region.orEmpty()
+                date = region.orEmpty()
             )
         } else {
             historicalDataRepository.historicalData(
                 interval = interval,
                 symbol = symbol.orEmpty(),
-                exchange = exchange.orEmpty(),
-                regionCode = region.orEmpty()
+                name = exchange.orEmpty(),
+                exchange = region.orEmpty()
             )
         }
     }

@@ -38,7 +38,7 @@ class StockExchangesRepository @Inject constructor(
    * True once any exchange has been cached by saveExchanges.
    */
   suspend fun areExchangesPreloaded(): Boolean {
-    return stockExchangeDao.getAllExchanges().isNotEmpty()
+    return stockExchangeDao.getAll().isNotEmpty()
   }
 
   private fun mapExchanges(result: ExchangesResult): List<Exchange> {
@@ -76,7 +76,7 @@ class StockExchangesRepository @Inject constructor(
 
   private suspend fun saveExchanges(response: Result<ExchangesResult>) {
     // A missing value or null data list skips the insert; an empty list still reaches the DAO.
-    response.value?.data?.let { stockExchangeDao.insertExchanges(it.toEntities()) } ?: return
+    response.value?.data?.let { stockExchangeDao.insert(it.toEntities()) } ?: return
   }
 
   private fun StockExchange.toEntity(): StockExchangeEntity {

@@ -20,10 +20,10 @@ class StockSearchRepository @Inject constructor(
     private val alphaVantageService: AlphaVantageRepository
 ) {
     suspend fun saveStocksToLocalDatabase(){
-        // A saved MIC counts as already populated when findStocksByName returns anything for it,
+        // A saved MIC counts as already populated when findByExchangeMic returns anything for it,
         // so that exchange is not downloaded again.
-        val stockMicsWithoutSavedStocks = stockExchangesRepository.getSavedMics().filterNot {
-            stockDao.findStocksByName(it).isNotEmpty()
+        val stockMicsWithoutSavedStocks = stockExchangesRepository.savedMics.filterNot {
+            stockDao.findByExchangeMic(it).isNotEmpty()
         }
 
         // A failed request for one MIC yields an empty list, so the loop continues with the next
@@ -34,10 +34,10 @@ class StockSearchRepository @Inject constructor(
                 exchange = mic,
                 limit = 10_000,
                 offset = 0,
-                useCache = false
+                useRateLimit = false
             ).getOrNull()?.data?.filterNotNull() ?: emptyList()
 
-            stockDao.insertStocks(stocks.toEntityStocks())
+            stockDao.insert(stocks.toEntityStocks())
         }
     }
     suspend fun search(
@@ -47,16 +47,16 @@ class StockSearchRepository @Inject constructor(
     ): Result<StockSearchResult> {
         // check db
         val local = StockSearchResult(
-            stockDao.findStocksByExchange(query).toApiStocks(), null, null
+            stockDao.search(query).toApiStocks(), null, null
         ).apply {
             // Local hits are kept only if they have a non-blank name and belong to an exchange the
             // user has saved.
-            data = data?.filter { stock -> stock?.name?.isNotBlank() == true && stockExchangesRepository.getSavedMics().contains(stock.exchangeMic) }
+            data = data?.filter { stock -> stock?.name?.isNotBlank() == true && stockExchangesRepository.savedMics.contains(stock.exchangeMic) }
             data?.forEach { stock ->
                 if (stock == null) return@forEach
                 // A missing MIC is looked up as an empty string, which leaves stockExchange null
                 // unless an exchange matches it.
-                stock.stockExchange = stockExchangeDao.findExchangesByName(stock.exchangeMic ?: "").firstOrNull()?.toApiStockExchange()
+                stock.stockExchange = stockExchangeDao.findByMic(stock.exchangeMic ?: "").firstOrNull()?.toApiStockExchange()
             }
         }
 
@@ -75,15 +75,15 @@ class StockSearchRepository @Inject constructor(
 
         )
 
-        if (remote.isSuccess()) {
+        if (remote.isSuccess) {
             // Remote stocks pass the filter if either the nested exchange MIC or the flat
             // exchangeMic is among the saved MICs.
-            return remote.apply { getOrNull()?.data = getOrNull()?.data?.filter { stock -> stock?.name?.isNotBlank() == true && (stockExchangesRepository.getSavedMics().contains(stock.stockExchange?.mic) || stockExchangesRepository.getSavedMics().contains(stock.exchangeMic) )} }
+            return remote.apply { getOrNull()?.data = getOrNull()?.data?.filter { stock -> stock?.name?.isNotBlank() == true && (stockExchangesRepository.savedMics.contains(stock.stockExchange?.mic) || stockExchangesRepository.savedMics.contains(stock.exchangeMic) )} }
         }
 
         // check alphavantage
         val alphaResult = alphaVantageService.search(query)
-        if (alphaResult.isSuccess()) {
+        if (alphaResult.isSuccess) {
             val data = alphaResult.getOrNull()
             // Alpha Vantage results skip the saved-exchange filter; a missing symbol becomes an
             // empty string.

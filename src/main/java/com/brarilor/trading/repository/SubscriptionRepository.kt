@@ -17,8 +17,8 @@ import com.brarilor.trading.data.ResourceProvider
 import com.brarilor.trading.preferences.AppPreferences
 import com.brarilor.trading.repository._core.BillingServiceDisconnectedException
 import com.brarilor.trading.repository._core.Result
-import com.brarilor.trading.repository._core.resumeSafely
-import com.brarilor.trading.repository._core.resumeWithExceptionSafely
+import com.brarilor.trading.repository._core.resumeSuccess
+import com.brarilor.trading.repository._core.resumeFailure
 import com.brarilor.trading.repository._core.safeCall
 import timber.log.Timber
 import java.util.Calendar
@@ -107,9 +107,9 @@ class SubscriptionRepository @Inject constructor(
             suspendCancellableCoroutine { cont ->
                 billingClient?.querySkuDetailsAsync(params.build()) { billingResult, skuDetailsList ->
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && !skuDetailsList.isNullOrEmpty()) {
-                        cont.resumeSafely(skuDetailsList)
+                        cont.resumeSuccess(skuDetailsList)
                     } else {
-                        cont.resumeWithExceptionSafely(
+                        cont.resumeFailure(
                             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                                 // an OK response without any details means the subscription was not found
                                 BillingServiceDisconnectedException(
@@ -209,10 +209,10 @@ class SubscriptionRepository @Inject constructor(
                     billingClient?.startConnection(object : BillingClientStateListener {
                         override fun onBillingSetupFinished(billingResult: BillingResult) {
                             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                                cont.resumeSafely(billingResult)
+                                cont.resumeSuccess(billingResult)
                                 queryPurchases()
                             } else {
-                                cont.resumeWithExceptionSafely(
+                                cont.resumeFailure(
                                     BillingServiceDisconnectedException(
                                         billingErrorMessage(billingResult.responseCode),
                                         billingResult.responseCode
@@ -222,7 +222,7 @@ class SubscriptionRepository @Inject constructor(
                         }
 
                         override fun onBillingServiceDisconnected() {
-                            cont.resumeWithExceptionSafely(
+                            cont.resumeFailure(
                                 BillingServiceDisconnectedException(
                                     billingErrorMessage(9),
                                     9
@@ -266,6 +266,6 @@ class SubscriptionRepository @Inject constructor(
     }
 
     fun shouldPromptSubscription(): Boolean {
-        return !hasActivePurchase() && prefs.getAppOpensCount() >= 5
+        return !hasActivePurchase() && prefs.appOpensCount >= 5
     }
 }

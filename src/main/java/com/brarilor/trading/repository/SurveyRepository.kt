@@ -38,29 +38,29 @@ class SurveyRepository @Inject constructor(
     private val surveys by lazy {
         arrayListOf(
             Survey(
-                key = "alert_notification",
-                question = resourceManager.getString(R.string.alert_notification),
-                subQuestions = arrayListOf(
+                id = "alert_notification",
+                text = resourceManager.getString(R.string.alert_notification),
+                childs = arrayListOf(
                     SurveyChild(
-                        answer = resourceManager.getString(R.string.alert_notification_description)
+                        text = resourceManager.getString(R.string.alert_notification_description)
                     )
                 )
             ),
             Survey(
-                key = "get_company_statics",
-                question = resourceManager.getString(R.string.get_company_statics),
-                subQuestions = arrayListOf(
+                id = "get_company_statics",
+                text = resourceManager.getString(R.string.get_company_statics),
+                childs = arrayListOf(
                     SurveyChild(
-                        answer = resourceManager.getString(R.string.get_company_statics_description)
+                        text = resourceManager.getString(R.string.get_company_statics_description)
                     )
                 )
             ),
             Survey(
-                key = "sentiment_analysis",
-                question = resourceManager.getString(R.string.sentiment_analysis),
-                subQuestions = arrayListOf(
+                id = "sentiment_analysis",
+                text = resourceManager.getString(R.string.sentiment_analysis),
+                childs = arrayListOf(
                     SurveyChild(
-                        answer = resourceManager.getString(R.string.sentiment_analysis_description)
+                        text = resourceManager.getString(R.string.sentiment_analysis_description)
                     )
                 )
             )
@@ -78,15 +78,15 @@ class SurveyRepository @Inject constructor(
                 Locale.getDefault()
             ).format(Date(System.currentTimeMillis()))
             // Logged in user
-            val userId = authRepository.currentUser?.V() ?: ""
+            val userId = authRepository.currentUser?.uid ?: ""
             // Device info
             val deviceInfo = deviceInfoRepository.getDeviceInfo(activity)
             val surveyResult = SurveyResult(
-                id = document.id,
-                uid = userId,
-                dateTime = dateTime,
-                key = key,
-                answer = answer,
+                uid = document.id,
+                userUid = userId,
+                date = dateTime,
+                selectedSurvey = key,
+                feedback = answer,
                 deviceInfo
             )
 

@@ -10,21 +10,21 @@ import javax.inject.Provider;
 
 /**
  * Builds an InvestmentRepository from seven dependencies, including both the AuthRepository and
- * the UserRepository, plus an analytics tracker.
+ * the LatestDataRepository, plus an analytics tracker.
  */
 public final class TradeSessionFactory implements Factory<InvestmentRepository> {
     /**
      * Despite its name, tradeProvider supplies the AuthRepository.
      */
     private final Provider<AuthRepository> tradeProvider;
-    private final Provider<UserRepository> userProvider;
+    private final Provider<LatestDataRepository> userProvider;
     private final Provider<FirebaseFirestore> firestoreProvider;
     private final Provider<CountryRepository> settingsProvider;
     private final Provider<AppPreferences> authProvider;
     private final Provider<AnalyticsTracker> analyticsProvider;
     private final Provider<SubscriptionRepository> marketProvider;
 
-    public TradeSessionFactory(Provider<AuthRepository> tradeProvider,  Provider<UserRepository> userProvider,
+    public TradeSessionFactory(Provider<AuthRepository> tradeProvider,  Provider<LatestDataRepository> userProvider,
                                Provider<FirebaseFirestore> firestoreProvider,  Provider<CountryRepository> settingsProvider,
                                Provider<AppPreferences> authProvider, Provider<AnalyticsTracker> analyticsProvider,
                                Provider<SubscriptionRepository> marketProvider) {
@@ -37,7 +37,7 @@ public final class TradeSessionFactory implements Factory<InvestmentRepository> 
         this.marketProvider = marketProvider;
     }
 
-    public static TradeSessionFactory create(Provider<AuthRepository>tradeProvider, Provider<UserRepository> userProvider,
+    public static TradeSessionFactory create(Provider<AuthRepository>tradeProvider, Provider<LatestDataRepository> userProvider,
                                              Provider<FirebaseFirestore> firestoreProvider,
                                              Provider<CountryRepository> settingsProvider, Provider<AppPreferences> authProvider,
                                              Provider<AnalyticsTracker> analyticsProvider,
@@ -50,7 +50,7 @@ public final class TradeSessionFactory implements Factory<InvestmentRepository> 
      * The parameter named config receives AppPreferences. All seven parameter types differ, so a
      * misordered argument does not compile.
      */
-    public static InvestmentRepository newInstance(AuthRepository trade, UserRepository user, FirebaseFirestore firestore,
+    public static InvestmentRepository newInstance(AuthRepository trade, LatestDataRepository user, FirebaseFirestore firestore,
                                                        CountryRepository settings, AppPreferences config,
                                                        AnalyticsTracker tracker, SubscriptionRepository market) {
         return new InvestmentRepository(trade, user, firestore, settings, config, tracker, market);

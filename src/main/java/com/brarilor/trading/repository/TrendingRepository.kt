@@ -48,7 +48,7 @@ class TrendingRepository @Inject constructor(
 
     fun getDefaultExchange(): String {
         // Falls back to NASDAQ while no filter has been saved.
-        return prefs.getStockExchangeFilter() ?: "NASDAQ"
+        return prefs.stockExchangeFilter ?: "NASDAQ"
     }
 
     fun setDefaultExchange(value: String) {
@@ -61,12 +61,12 @@ class TrendingRepository @Inject constructor(
     private suspend fun addStockExchanges(apiResults: List<GainerLoser>): List<GainerLoser> {
         for (moverResult in apiResults) {
             val symbol = moverResult.ticker ?: ""
-            val stockFound = stockDao.findStocksBySymbol(symbol).firstOrNull()
+            val stockFound = stockDao.findBySymbol(symbol).firstOrNull()
             val exchangeName = stockFound?.exchangeMic;
             // exchangeSymbol is only written when a stock with an exchangeMic is found. Otherwise
             // the earlier value stays. It becomes null if no exchange matches that name.
             if (exchangeName != null) {
-                val exchangeFound = stockExchangeDao.findExchangesByName(exchangeName).firstOrNull()
+                val exchangeFound = stockExchangeDao.findByMic(exchangeName).firstOrNull()
                 moverResult.exchangeSymbol = exchangeFound?.acronym
             }
         }
@@ -115,7 +115,7 @@ class TrendingRepository @Inject constructor(
     }
 
     suspend fun fetchGainers(forceRefresh: Boolean): Result<List<GainerLoser>> = safeCall(Dispatchers.IO) {
-        if (forceRefresh && !subscriptionRepository.isSubscribed()) {
+        if (forceRefresh && !subscriptionRepository.hasActivePurchase()) {
             // Example: fetched at 100000 and forced again at 115000 gives 15000 < 30000, so
             // RefreshTimeoutException is thrown.
             val now = System.currentTimeMillis()
@@ -133,7 +133,7 @@ class TrendingRepository @Inject constructor(
     }
 
     suspend fun fetchLosers(forceRefresh: Boolean): Result<List<GainerLoser>> = safeCall(Dispatchers.IO) {
-        if (forceRefresh && !subscriptionRepository.isSubscribed()) {
+        if (forceRefresh && !subscriptionRepository.hasActivePurchase()) {
             val now = System.currentTimeMillis()
             // 30s cooldown
             if (now - losersFetchedAt < 30000L) {
@@ -147,7 +147,7 @@ class TrendingRepository @Inject constructor(
     }
 
     suspend fun fetchActives(forceRefresh: Boolean): Result<List<GainerLoser>> = safeCall(Dispatchers.IO) {
-        if (forceRefresh && !subscriptionRepository.isSubscribed()) {
+        if (forceRefresh && !subscriptionRepository.hasActivePurchase()) {
             val now = System.currentTimeMillis()
             // 30s cooldown
             if (now - activesFetchedAt < 30000L) {

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a UserRepository from the MarketStack, exchanges, Yahoo, country and Alpha Vantage
+ * Builds a LatestDataRepository from the MarketStack, exchanges, Yahoo, country and Alpha Vantage
  * repositories.
  */
-public final class UserBundleFactory implements Factory<UserRepository> {
+public final class UserBundleFactory implements Factory<LatestDataRepository> {
     private final Provider<MarketStackRepository> ledgerProvider;
     private final Provider<StockExchangesRepository> positionProvider;
     private final Provider<YahooFinanceRepository> portfolioProvider;
@@ -40,15 +40,15 @@ public final class UserBundleFactory implements Factory<UserRepository> {
      * The parameter named quoteRepository receives the CountryRepository, and settingsRepository
      * receives the AlphaVantageRepository.
      */
-    public static UserRepository newInstance(MarketStackRepository quote, StockExchangesRepository settings,
+    public static LatestDataRepository newInstance(MarketStackRepository quote, StockExchangesRepository settings,
                                                      YahooFinanceRepository cache,
                                              CountryRepository quoteRepository,AlphaVantageRepository settingsRepository) {
-        return new UserRepository(quote, settings, cache, quoteRepository, settingsRepository);
+        return new LatestDataRepository(quote, settings, cache, quoteRepository, settingsRepository);
     }
 
     @Override
-    public UserRepository get() {
-        // All five are fetched on every call, and each call returns a new UserRepository.
+    public LatestDataRepository get() {
+        // All five are fetched on every call, and each call returns a new LatestDataRepository.
         return newInstance(this.ledgerProvider.get(), this.positionProvider.get(),
                 this.portfolioProvider.get(), this.settingsProvider.get(), this.cacheProvider.get());
     }

@@ -37,7 +37,7 @@ class WatchlistRepository @Inject constructor(
         // Only forced refreshes by unsubscribed users are throttled, and only within 30 seconds of
         // the previous call. A call that passes, forced or not, resets the window, so a plain load
         // at t=0 blocks a forced refresh at t=20s.
-        if (forceRefresh && !subscriptionRepository.isSubscribed && now - lastFetchTime < 30000L) throw RefreshTimeoutException(30000)
+        if (forceRefresh && !subscriptionRepository.hasActivePurchase() && now - lastFetchTime < 30000L) throw RefreshTimeoutException(30000)
         lastFetchTime = now
         // Returns a copy so callers cannot change the shared cache through the result.
         allWatchlist().toList()
@@ -47,8 +47,8 @@ class WatchlistRepository @Inject constructor(
         // A non-empty cache is returned as is and Firestore is skipped. Only clearWatchlists
         // empties it, so an empty result is re-queried on every call.
         if (watchlists.isNotEmpty()) return watchlists
-        firestore.collection("watchlist").whereEqualTo("userUID", authRepository.currentUser()?.uid).get().await().forEach { doc ->
-            doc.toObject(Watchlist::class.java)?.apply { loading = true }?.let { watchlists.add(it) }
+        firestore.collection("watchlist").whereEqualTo("userUID", authRepository.currentUser?.uid).get().await().forEach { doc ->
+            doc.toObject(Watchlist::class.java)?.apply { isLoading = true }?.let { watchlists.add(it) }
         }
         return watchlists
     }
@@ -57,14 +57,14 @@ class WatchlistRepository @Inject constructor(
      * At 5 stored items an unsubscribed user cannot add more. This counts only the cache, so it
      * depends on the list having been loaded first.
      */
-    private fun exceedsWatchlistLimit(): Boolean = !subscriptionRepository.isSubscribed && watchlists.size >= 5
+    private fun exceedsWatchlistLimit(): Boolean = !subscriptionRepository.hasActivePurchase() && watchlists.size >= 5
 
     private suspend fun updateSinglePrice(watchlist: Watchlist) { updateCurrentPrice(listOf(watchlist)) }
 
     private suspend fun updateCurrentPrice(watchlistsToUpdate: List<Watchlist>) {
         watchlistsToUpdate.mapNotNull { it.companySymbol }.toSet()
             .let { symbols ->
-                latestDataRepository.fetchLatestData(symbols).takeIf { it.isSuccess && it.value != null }?.let { result ->
+                latestDataRepository.latestData(symbols).takeIf { it.isSuccess && it.value != null }?.let { result ->
                     watchlistsToUpdate.forEach { watchlist ->
                         val matching = result.value?.data?.find { it?.symbol == watchlist.companySymbol }
                         // Without a quote for the symbol, both prices fall back to the stored
@@ -72,7 +72,7 @@ class WatchlistRepository @Inject constructor(
                         watchlist.currentPrice = matching?.priceValue ?: watchlist.price
                         watchlist.yesterdayPrice = matching?.yesterdayPrice ?: watchlist.price
                         if (watchlist.currency == null) {
-                            watchlist.currency = countryRepository.getCurrencySymbol()
+                            watchlist.currency = countryRepository.currencySymbol
                         }
                     }
                 }
@@ -81,8 +81,8 @@ class WatchlistRepository @Inject constructor(
 
     suspend fun addWatchlist(watchlist: Watchlist): Result<Watchlist> = safeCall(Dispatchers.IO) {
         if (exceedsWatchlistLimit()) throw UnexpectedException()
-        watchlist.userUID = authRepository.currentUser()?.uid
-        watchlist.currency = countryRepository.getCurrencySymbol()
+        watchlist.userUID = authRepository.currentUser?.uid
+        watchlist.currency = countryRepository.currencySymbol
         val uid = UUID.randomUUID().toString()
         // The random UUID is used both as the model's uid and as the Firestore document ID, which
         // removeFromWatchlist relies on.
@@ -96,7 +96,7 @@ class WatchlistRepository @Inject constructor(
         watchlist
     }
 
-    fun isPreferenceSet(): Boolean = prefs.getShowWatchlistIpg()
+    fun isPreferenceSet(): Boolean = prefs.showWatchlistIpg
     fun containsSymbol(stockSymbol: String): Boolean = watchlists.any { it.companySymbol == stockSymbol }
     fun clearWatchlists() { watchlists.clear() }
 

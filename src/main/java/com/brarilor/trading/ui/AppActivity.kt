@@ -22,8 +22,8 @@ import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-import com.android.billingclient.api.g_2
-import com.google.firebase.auth.i_2
+import com.android.billingclient.api.BillingResult
+import com.google.firebase.auth.FirebaseUser
 import com.brarilor.trading.R
 import com.brarilor.trading.StockApp
 import com.brarilor.trading.ViewIds
@@ -41,13 +41,14 @@ import com.brarilor.trading.connectivity.NetworkConnectionChecker
 import com.brarilor.trading.connectivity.NetworkStatusLiveData
 import com.brarilor.trading.ui._core.SingleLiveEvent
 import com.brarilor.trading.ui._core.getColorCompat
-import com.brarilor.trading.ui._core.getCurrentLocale
+import com.brarilor.trading.ui._core.currentLocale
 import com.brarilor.trading.ui._core.navigateSafe
-import com.brarilor.trading.ui._core.setCurrentLocale
 import com.brarilor.trading.ui._core.toResource
 import com.brarilor.trading.worker.PreloadWorker
 
-import app.locale.h
+import app.locale.applyLocale
+
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -96,13 +97,13 @@ class AppActivity : DaggerAppCompatActivity() {
 
     var isInternetConnected: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    private val needToLoad get() = internetConnectionManager.isConnected() && prefs.getAppOpensCount() > 2
+    private val needToLoad get() = internetConnectionManager.isConnected() && prefs.appOpensCount > 2
 
     var keyboardVisibility: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private var billingConnectionLiveData = SingleLiveEvent<Resource<g_2>>()
+    private var billingConnectionLiveData = SingleLiveEvent<Resource<BillingResult>>()
 
-    private val authStateLogin = MutableLiveData<Resource<i_2>>()
+    private val authStateLogin = MutableLiveData<Resource<FirebaseUser>>()
 
     private val authState = MutableLiveData<Boolean>()
 
@@ -137,7 +138,7 @@ class AppActivity : DaggerAppCompatActivity() {
 
     var navigateToHome = true
 
-    private val localeDelegate: d.d.b.a = d.d.b.a()
+    private val localeDelegate: LocaleHelperActivityDelegateImpl = LocaleHelperActivityDelegateImpl()
 
     /**
      * Handles the lifecycle of the activity, initializes components, and sets up observers for various states.
@@ -147,7 +148,7 @@ class AppActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The locale delegate runs before the theme and super.onCreate so views inflated during
         // creation already use the chosen locale.
-        localeDelegate.d()
+        localeDelegate.onCreate(this)
         setTheme(R.style.AppTheme)
         if (savedInstanceState == null) {
             // The splash drawable is only set on a fresh start; after recreation the launch screen
@@ -157,7 +158,7 @@ class AppActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_container)
 
-        lifecycle.a(appOpenManager.lifecycleObserver)
+        lifecycle.addObserver(appOpenManager.lifecycleObserver)
         // Startup work runs only on a fresh start; on recreation the restored nav host is reused,
         // so auth, workers and preloads are not repeated.
         if (savedInstanceState == null) {
@@ -172,7 +173,7 @@ class AppActivity : DaggerAppCompatActivity() {
                 findViewById<View>(ViewIds.placeholder)?.visibility = View.VISIBLE
                 addConnectionObserver()
                 if (!it) login() else {
-                    appOpenManager.setOnDismiss {
+                    appOpenManager.onDismiss = {
                         setLaunchScreen()
                     }
                     // The ad is only tried online and from the fourth open onward, since the open
@@ -194,13 +195,13 @@ class AppActivity : DaggerAppCompatActivity() {
             (application as? StockApp)?.onAppActivityCreated()
 
             // Counts every fresh launch; needToLoad reads this count to gate the app-open ad.
-            prefs.setAppOpensCount(prefs.getAppOpensCount() + 1)
+            prefs.setAppOpensCount(prefs.appOpensCount + 1)
             showReviewFlow = true
             showProAccountFlow = true
 
             // The job is kept so setLaunchScreen can cancel it if the launch screen is set before
             // the auth check runs.
-            authStateJob = lifecycleScope.i {
+            authStateJob = lifecycleScope.launch {
                 checkAuthState()
             }
 
@@ -208,7 +209,7 @@ class AppActivity : DaggerAppCompatActivity() {
             authStateLogin.observe(this) { res ->
                 handleResourceData(res, onSuccess = {
                     val bundle = Bundle()
-                    bundle.putString("user_id", it?.V())
+                    bundle.putString("user_id", it?.uid)
                     bundle.putString("sign_in_method", "sign_in_anonymously")
                     eventLoggerManager.logEvent("sign_in", bundle)
                     // Navigate to the Launch screen
@@ -246,12 +247,12 @@ class AppActivity : DaggerAppCompatActivity() {
     override fun onPause() {
         hideProgressBar()
         super.onPause()
-        localeDelegate.e()
+        localeDelegate.onPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        localeDelegate.f(this)
+        localeDelegate.onResumed(this)
         subscriptionRepository.refreshSubscription()
     }
 
@@ -275,7 +276,7 @@ class AppActivity : DaggerAppCompatActivity() {
         // When the main screen is already showing, the target screen is passed through its saved
         // state handle instead of pushing a new destination.
         if (currentBackStackEntryId == R.id.mainFragment) {
-            navController?.f()?.savedStateHandle?.getLiveData<Bundle>("main_navigation")?.value =
+            navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("main_navigation")?.value =
                 bundleOf("screen" to intent.extras?.getString("screen"))
         } else {
             // The "trending" screen opens the main fragment directly; any other screen goes
@@ -289,7 +290,7 @@ class AppActivity : DaggerAppCompatActivity() {
     }
 
     override fun onDestroy() {
-        lifecycle.c(appOpenManager.lifecycleObserver)
+        lifecycle.removeObserver(appOpenManager.lifecycleObserver)
         billingConnectionLiveData.removeObservers(this)
         subscriptionRepository.disconnect()
         super.onDestroy()
@@ -307,11 +308,11 @@ class AppActivity : DaggerAppCompatActivity() {
         // Marks the intent so screens started after the locale change can tell that they were
         // recreated for a new locale.
         intent?.putExtra("locale_changed", true)
-        localeDelegate.h(this, locale)
+        localeDelegate.setLocale(this, locale)
     }
 
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(localeDelegate.a(base))
+        super.attachBaseContext(localeDelegate.attachBaseContext(base))
     }
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
@@ -328,7 +329,7 @@ class AppActivity : DaggerAppCompatActivity() {
 
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
         val context = super.createConfigurationContext(overrideConfiguration)
-        return context.h()
+        return context.applyLocale()
     }
 
     private fun setListener() {
@@ -373,11 +374,11 @@ class AppActivity : DaggerAppCompatActivity() {
         // Rebuilds the nav host with a fresh graph, copying the launch intent's extras and adding
         // "is_logged_in", so the start destination can read the auth state and any "screen" extra
         // from the notification that opened the app.
-        supportFragmentManager.m().p(
+        supportFragmentManager.beginTransaction().replace(
             R.id.container, NavHostFragment.create(
                 R.navigation.nav_graph,
                 (intent.extras ?: Bundle()).also { it.putBoolean("is_logged_in", isLoggedIn) })
-        ).i()
+        ).commit()
         // Runs once per launch: the auth check and observer are torn down so a later auth change
         // does not rebuild the nav host a second time.
         authStateJob?.cancel()
@@ -392,7 +393,7 @@ class AppActivity : DaggerAppCompatActivity() {
     private fun checkAuthState() {
         // Either a live session or auto sign-in counts as signed in, so the anonymous login is
         // skipped.
-        authState.value = authRepository.getIsSignedIn() || authRepository.isAutoSignInEnabled
+        authState.value = authRepository.isSignedIn || authRepository.isAutoSignInEnabled
     }
 
     /**
@@ -508,7 +509,7 @@ class AppActivity : DaggerAppCompatActivity() {
         val constraints = Constraints.Builder().build()
         val worker = OneTimeWorkRequest.Builder(PreloadWorker::class.java).setConstraints(constraints)
             .addTag("preloading_stocks").build()
-        WorkManager.getInstance(this).beginWith(worker).a()
+        WorkManager.getInstance(this).beginWith(worker).enqueue()
     }
 
     /**
@@ -530,8 +531,8 @@ class AppActivity : DaggerAppCompatActivity() {
         val res = super.getResources()
         // Keeps the resources' configuration in step with the default locale, which may be changed
         // without recreating the activity.
-        if (res.configuration.getCurrentLocale() != Locale.getDefault()) {
-            res.configuration.setCurrentLocale(Locale.getDefault())
+        if (res.configuration.currentLocale != Locale.getDefault()) {
+            res.configuration.currentLocale = Locale.getDefault()
         }
         return res
     }
@@ -542,7 +543,7 @@ class AppActivity : DaggerAppCompatActivity() {
      * @return The wrapped application context.
      */
     override fun getApplicationContext(): Context {
-        return localeDelegate.c(super.getApplicationContext())
+        return localeDelegate.getApplicationContext(super.getApplicationContext())
     }
 
     /**
@@ -551,7 +552,7 @@ class AppActivity : DaggerAppCompatActivity() {
      * @return The wrapped delegate.
      */
     override fun getDelegate(): AppCompatDelegate {
-        return localeDelegate.b(super.getDelegate())
+        return localeDelegate.getAppCompatDelegate(super.getDelegate())
     }
 
     /**

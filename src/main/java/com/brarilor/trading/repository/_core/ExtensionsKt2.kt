@@ -17,7 +17,7 @@ internal val Calendar.month: Int
 /**
  * Returns a new Calendar one day later; the receiver is left unchanged.
  */
-internal fun Calendar.nextDay() = (Calendar.getInstance()).apply {
+internal val Calendar.nextDay get() = (Calendar.getInstance()).apply {
     timeInMillis = this@nextDay.timeInMillis
     add(Calendar.DAY_OF_YEAR, 1)
 }
@@ -25,7 +25,7 @@ internal fun Calendar.nextDay() = (Calendar.getInstance()).apply {
 /**
  * Returns a new Calendar one day earlier; the receiver is left unchanged.
  */
-internal fun Calendar.previousDay() = (Calendar.getInstance()).apply {
+internal val Calendar.previousDay get() = (Calendar.getInstance()).apply {
     timeInMillis = this@previousDay.timeInMillis
     add(Calendar.DAY_OF_YEAR, -1)
 }
@@ -41,7 +41,7 @@ internal fun Calendar.isSameDay(today : Calendar): Boolean {
 /**
  * Uses a fresh Calendar with the current time in the default zone and locale.
  */
-internal fun Calendar.isToday() = isSameDay((Calendar.getInstance()))
+internal val Calendar.isToday get() = isSameDay((Calendar.getInstance()))
 
 /**
  * Skips the resume when the continuation is no longer active, so a late or repeated result is
@@ -62,10 +62,10 @@ internal fun <T> CancellableContinuation<T>.resumeFailure(exception: Throwable) 
 internal suspend inline fun <T> safeCall(dispatcher: CoroutineDispatcher, crossinline block: suspend () -> T): Result<T> {
     return withContext(dispatcher) {
         try {
-            Result.ofSuccess(block())
+            Result.success(block())
         } catch (e: Throwable) {
             Timber.d(e)
-            Result.ofFailure(e, null)
+            Result.failure(e, null)
         }
     }
 }

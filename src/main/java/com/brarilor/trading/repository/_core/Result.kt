@@ -3,7 +3,7 @@ package com.brarilor.trading.repository._core
 import com.brarilor.trading.api.model.marketstack.ApiError
 
 // Holds either a success value or a Failure instance.
-class Result<out T> private constructor(private val value: Any?) {
+class Result<out T> private constructor(private val raw: Any?) {
 
     /**
      * The error is optional; when it is present, toString shows its message instead of the
@@ -20,26 +20,28 @@ class Result<out T> private constructor(private val value: Any?) {
     /**
      * A success value that is itself a Failure would be reported as a failure.
      */
-    fun isSuccess() = value !is Failure
-    private fun isFailure(): Boolean = value is Failure
-    fun getApiError(): ApiError? = if(isFailure()) (value as Failure).getError() else null
-    fun getException(): Throwable? = if(isFailure()) (value as Failure).exception else null
+    val isSuccess get() = raw !is Failure
+    private fun isFailure(): Boolean = raw is Failure
+    val apiError: ApiError? get() = if(isFailure()) (raw as Failure).getError() else null
+    val exception: Throwable? get() = if(isFailure()) (raw as Failure).exception else null
     /**
      * Returns null both on failure and when the success value is itself null.
      */
-    fun getValue(): T? = if(isFailure()) null else value as T
+    val value: T? get() = if(isFailure()) null else raw as T
+    fun getOrNull(): T? = value
+    fun exceptionOrNull(): Throwable? = exception
 
     override fun toString(): String {
         // Failures print as Failure(...) through the data class's own toString.
-        return if(isFailure()) "$value" else "Success($value)"
+        return if(isFailure()) "$raw" else "Success($raw)"
     }
 
     companion object {
-        fun <T> ofFailure(exception: Throwable, error: ApiError? = null): Result<T> {
-            return Result(failure(exception, error))
+        fun <T> failure(exception: Throwable, error: ApiError? = null): Result<T> {
+            return Result(com.brarilor.trading.repository._core.failure(exception, error))
         }
 
-        fun <T> ofSuccess(value: T): Result<T> {
+        fun <T> success(value: T): Result<T> {
             return Result(value)
         }
     }

@@ -105,8 +105,8 @@ class AutoScrollRecyclerView @JvmOverloads constructor(context: Context, attrs: 
         inflate = true
     }
 
-    override fun onInterceptTouchEvent(e: MotionEvent): Boolean =
-            if (canTouch) {
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
+            return if (canTouch) {
                 when (e.action) {
                     // While a finger is down, onScrolled stops chaining steps so the user's drag
                     // is not fought.
@@ -125,6 +125,7 @@ class AutoScrollRecyclerView @JvmOverloads constructor(context: Context, attrs: 
                 // receive touches.
                 true
             }
+    }
 
     /**
      * Distance is accumulated per axis; once it reaches the step size (20 by default) the next

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import i.a.a
+import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ abstract class BaseViewModel : ViewModel() {
         job.invokeOnCompletion { error ->
             handler.post {
                 error ?: return@post
-                a.d(error)
+                Timber.d(error)
             }
         }
 

@@ -31,7 +31,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 
-import com.brarilor.chart.charts.LineChart
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.XAxis
 import com.brarilor.trading.R
 import com.brarilor.trading.api.model.marketstack.Currency
 import com.brarilor.trading.api.model.marketstack.Data
@@ -46,9 +47,12 @@ import com.brarilor.trading.ui._core.dialog.BaseDialogFragment
 import com.brarilor.trading.ui._core.styler.AnnotatedString
 import com.brarilor.trading.ui._core.styler.XmlStyleOption
 
-import d.d.a.c.g_2
-import d.d.a.c.h_2
-import d.d.a.c.i_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 import timber.log.Timber
 
@@ -101,14 +105,14 @@ private fun View.collapse() {
 }
 
 fun LineChart.configureLineChart(
-    onChartValueSelectedListener: d.d.a.g.d_2,
-    valueFormatter: d.d.a.d.d_2
+    onChartValueSelectedListener: OnChartValueSelectedListener,
+    valueFormatter: IAxisValueFormatter
 ) {
     val markerView = MyMarkerView(context)
     markerView.setChartView(this)
     marker = markerView
     setBackgroundColor(context.getColorCompat(R.color.black))
-    description.g(false)
+    description.setEnabled(false)
     setNoDataTextColor(context.getColorCompat(R.color.de_york))
     setTouchEnabled(true)
     setDrawGridBackground(false)
@@ -117,20 +121,20 @@ fun LineChart.configureLineChart(
     setScaleEnabled(true)
     setPinchZoom(true)
     xAxis?.let { axis ->
-        axis.h(context.getColorCompat(R.color.white))
-        axis.i(12f)
-        axis.G(context.getColorCompat(R.color.black))
-        axis.k()
-        axis.L(d.d.a.b.i_2.a.BOTTOM)
-        axis.H(valueFormatter)
-        axisLeft?.g(false)
+        axis.setTextColor(context.getColorCompat(R.color.white))
+        axis.setTextSize(12f)
+        axis.setGridColor(context.getColorCompat(R.color.black))
+        axis.disableGridDashedLine()
+        axis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        axis.setValueFormatter(valueFormatter)
+        axisLeft?.setEnabled(false)
         axisRight?.let { rightAxis ->
-            rightAxis.h(context.getColorCompat(R.color.white))
-            rightAxis.i(14f)
-            rightAxis.G(context.getColorCompat(R.color.black))
-            rightAxis.k()
+            rightAxis.setTextColor(context.getColorCompat(R.color.white))
+            rightAxis.setTextSize(14f)
+            rightAxis.setGridColor(context.getColorCompat(R.color.black))
+            rightAxis.disableGridDashedLine()
         }
-        legend.g(false)
+        legend.setEnabled(false)
         // Starts the chart with an empty data set so later setData calls reuse it.
         setData(ArrayList(), ArrayList(), "")
     }
@@ -289,21 +293,21 @@ fun <T> ViewModelFragment.handleResourceData(
     }
 }
 
-fun isValidEmail(str: CharSequence?): Boolean = !str.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(str).matches()
+fun CharSequence?.isValidEmail(): Boolean = !isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
-fun isValidPassword(str: CharSequence?): Boolean =
+fun CharSequence?.isValidPassword(): Boolean =
     Pattern.compile("^(?=.*?[A-Z])(?=.*?[a-z])(?=.*?[0-9]).{8,}\$").let { pattern ->
-        !str.isNullOrEmpty() && pattern.matcher(str.toString()).matches()
+        !isNullOrEmpty() && pattern.matcher(toString()).matches()
     }
 
 /**
  * Length above 7 matches the 8-character minimum of isValidPassword.
  */
-fun isValidPasswordLength(str: CharSequence?): Boolean = !str.isNullOrEmpty() && str.length > 7
+fun CharSequence?.isValidPasswordLength(): Boolean = !isNullOrEmpty() && length > 7
 
 fun NavController.navigateSafe(
     @IdRes destinyId: Int,
-    bundle: Bundle? = null,
+    args: Bundle? = null,
     navOptions: NavOptions? = null,
     navExtras: Navigator.Extras? = null
 ) {
@@ -315,7 +319,7 @@ fun NavController.navigateSafe(
         if (action != null && currentDestination?.id != action.destinationId ||
             action == null && currentDestination?.id != destinyId
         ) {
-            navigate(destinyId, bundle, navOptions, navExtras)
+            navigate(destinyId, args, navOptions, navExtras)
         }
     } catch (t: Throwable) {
         Timber.d(t)
@@ -392,68 +396,72 @@ fun round(d: Double, decimals: Int): Double {
     return round(d * multiplier) / multiplier
 }
 
+fun Double.round(decimals: Int): Double = round(this, decimals)
+
+fun Float.round(decimals: Int): Float = round(toDouble(), decimals).toFloat()
+
 fun LineChart.setData(
-    values: List<g_2>, circleColors: List<Int>, label: String,
+    values: List<Entry>, circleColors: List<Int>, label: String,
     animateX: Boolean = true
 ) {
     // Line colour follows the trend: emerald only when the last point's value is strictly above
     // the first, red-orange otherwise, including an empty or flat series (both sides fall back to
     // 0).
-    val isPositiveProfit = (values.lastOrNull()?.c() ?: 0f) > (values.firstOrNull()?.c() ?: 0f)
+    val isPositiveProfit = (values.lastOrNull()?.y ?: 0f) > (values.firstOrNull()?.y ?: 0f)
     // Reuses the first data set only when chart data already exists and holds at least one set;
     // otherwise a new set and LineData are built and attached.
-    if (data != null && (data as h_2).f() > 0) {
+    if (data != null && (data as LineData).dataSetCount > 0) {
         // reuse the existing data set
-        (data as h_2).e(0).let { set ->
-            (set as i_2).run {
-                h0(this@setData.context.getColorCompat(if (isPositiveProfit) R.color.emerald else R.color.red_orange))
-                q0(this@setData.context.getColorCompat(if (isPositiveProfit) R.color.emerald else R.color.red_orange))
-                t0(this@setData.context.getDrawableCompat(if (isPositiveProfit) R.drawable.fade_green else R.drawable.fade_red))
-                o0(values)
-                z0(true)
-                y0(false)
-                x0(0f)
-                w0(circleColors)
-                f0()
+        (data as LineData).getDataSetByIndex(0).let { set ->
+            (set as LineDataSet).run {
+                setColor(this@setData.context.getColorCompat(if (isPositiveProfit) R.color.emerald else R.color.red_orange))
+                setHighLightColor(this@setData.context.getColorCompat(if (isPositiveProfit) R.color.emerald else R.color.red_orange))
+                setFillDrawable(this@setData.context.getDrawableCompat(if (isPositiveProfit) R.drawable.fade_green else R.drawable.fade_red))
+                setValues(values)
+                setDrawCircles(true)
+                setDrawCircleHole(false)
+                setCircleRadius(0f)
+                setCircleColors(circleColors)
+                notifyDataSetChanged()
             }
-            (data as h_2).r()
-            p()
+            (data as LineData).notifyDataChanged()
+            notifyDataSetChanged()
             if (animateX) {
-                b(100)
+                animateX(100)
             }
         }
     } else {
         // create a dataset
-        i_2(values, label).run {
-            i0(false)
-            v0()
-            h0(this@setData.context.getColorCompat(if (isPositiveProfit) R.color.emerald else R.color.red_orange))
-            u0(2.5f)
-            x0(1f)
-            z0(true)
-            y0(false)
-            j0(false)
-            w0(circleColors)
-            q0(this@setData.context.getColorCompat(if (isPositiveProfit) R.color.emerald else R.color.red_orange))
-            r0(false)
-            s0(true)
-            A0 { _, _ ->
-                this@setData.axisRight.o()
+        LineDataSet(values, label).run {
+            setDrawIcons(false)
+            disableDashedLine()
+            setColor(this@setData.context.getColorCompat(if (isPositiveProfit) R.color.emerald else R.color.red_orange))
+            setLineWidth(2.5f)
+            setCircleRadius(1f)
+            setDrawCircles(true)
+            setDrawCircleHole(false)
+            setDrawValues(false)
+            setCircleColors(circleColors)
+            setHighLightColor(this@setData.context.getColorCompat(if (isPositiveProfit) R.color.emerald else R.color.red_orange))
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawFilled(true)
+            setFillFormatter { _, _ ->
+                this@setData.axisRight.axisMinimum
             }
             // draw filling under line
-            t0(this@setData.context.getDrawableCompat(if (isPositiveProfit) R.drawable.fade_green else R.drawable.fade_red))
+            setFillDrawable(this@setData.context.getDrawableCompat(if (isPositiveProfit) R.drawable.fade_green else R.drawable.fade_red))
 
             // add the data sets
-            val dataSets = arrayListOf<d.d.a.f.b.d_2>(this)
+            val dataSets = arrayListOf<ILineDataSet>(this)
             // create a LineData object with the data sets
-            val lineData = h_2(dataSets)
+            val lineData = LineData(dataSets)
             this@setData.setData(lineData)
-            this@setData.axisRight.X(this@setData.context.resources.getDimensionPixelOffset(R.dimen._100sdp))
-            f0()
-            lineData.r()
-            this@setData.p()
+            this@setData.axisRight.setMinWidth(this@setData.context.resources.getDimensionPixelOffset(R.dimen._100sdp).toFloat())
+            notifyDataSetChanged()
+            lineData.notifyDataChanged()
+            this@setData.notifyDataSetChanged()
             if (animateX) {
-                this@setData.b(100)
+                this@setData.animateX(100)
             }
         }
     }
@@ -480,12 +488,12 @@ fun TextView.setTextColorRes(@ColorRes color: Int) {
 }
 
 fun <T> Result<T>.toResource(): Resource<T> =
-    if (isSuccess) Resource.success(value) else Resource.error(this.exception, this.apiError)
+    if (isSuccess) Resource.success(value as T) else Resource.error(this.exception, this.apiError)
 
 fun <T, Y> Resource<T>.transform(transform: (data: T) -> Y): Resource<Y> {
     return when (status) {
         // The transform runs on data as it is, without a null check.
-        Status.Success -> Resource.success(transform.invoke(data))
+        Status.Success -> Resource.success(transform.invoke(data as T))
         Status.Error -> Resource.error(exception, message)
         Status.Loading -> Resource.loading()
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import com.brarilor.trading.R
 import com.brarilor.trading.ViewIds
-import d.d.a.b.MarkerView
-import d.d.a.c.Entry
-import d.d.a.e.Highlight
-import d.d.a.i.MPPointF
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -12,11 +12,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import com.brarilor.trading.analytics.AnalyticsTracker
 import com.brarilor.trading.ui.AppActivity
-import dagger.android.g.d_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * Abstract Base Fragment for injecting view models.
  */
-abstract class ViewModelFragment : d_2() {
+abstract class ViewModelFragment : DaggerFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -37,7 +37,7 @@ abstract class ViewModelFragment : d_2() {
     @Inject
     lateinit var eventLoggerManager: AnalyticsTracker
 
-    protected val keyboardVisibility: v<Boolean>?
+    protected val keyboardVisibility: MutableLiveData<Boolean>?
         get() = (activity as? AppActivity)?.keyboardVisibility
 
     val navController: NavController?
@@ -117,7 +117,7 @@ abstract class ViewModelFragment : d_2() {
         runOnUiThreadSafe {
             // Only an explicit false stops here; if the activity is not an AppActivity the value
             // is null and the code continues, with the hide call itself a no-op.
-            if ((activity as AppActivity?)?.isProgressBarVisible == false) {
+            if ((activity as AppActivity?)?.isProgressBarVisible() == false) {
                 //Prevent to hide multiple times if the progress bar is already hidden
                 return@runOnUiThreadSafe
             }

@@ -19,7 +19,7 @@ class AboutUsFragment: ViewModelFragment() {
     override val viewModel: AboutUsViewModel by injectViewModels()
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

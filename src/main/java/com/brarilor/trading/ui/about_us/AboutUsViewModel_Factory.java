@@ -1,8 +1,8 @@
 package com.brarilor.trading.ui.about_us;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
-public final class AboutUsViewModel_Factory implements d_2<AboutUsViewModel> {
+public final class AboutUsViewModel_Factory implements Factory<AboutUsViewModel> {
     public static AboutUsViewModel_Factory create() {
         return InstanceHolder.INSTANCE;
     }

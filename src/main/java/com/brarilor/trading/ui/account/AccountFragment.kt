@@ -96,18 +96,18 @@ class AccountFragment: ViewModelFragment() {
         // Decoration is skipped after the last investment item.
         this.view?.findViewById<RecyclerView>(ViewIds.recyclerView)?.addItemDecoration(
             ExceptLastByTypeItemDecoration(
-                c(),
+                requireContext(),
                 R.layout.list_item_investment
             )
         )
 
         viewModel.accountItems.observe(viewLifecycleOwner) { investments ->
-            handleResourceData(investments, success = {
+            handleResourceData(investments, onSuccess = {
                 it?.let { adapter.updateItems(it) }
                 this@AccountFragment.view?.findViewById<MaterialButton>(ViewIds.refreshButton)?.visibility = View.GONE
                 this@AccountFragment.view?.findViewById<SwipeRefreshWithoutButton>(ViewIds.swipeRefresh)?.isEnabled = true
                 this@AccountFragment.view?.findViewById<RefreshMessageView>(ViewIds.refreshMessage)?.visibility = View.GONE
-            }, error = { throwable, message ->
+            }, onError = { throwable, message ->
                 (throwable as? RefreshTimeoutException)?.let {
                     // A refresh timeout disables swipe and locks the button for the server-given
                     // seconds; any other error only shows a toast.

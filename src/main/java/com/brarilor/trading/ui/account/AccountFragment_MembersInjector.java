@@ -6,9 +6,9 @@ import com.brarilor.trading.analytics.AnalyticsTracker;
 import com.brarilor.trading.ui._core.ViewModelFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.g.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
 import java.text.DecimalFormat;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * One injector is created per component, and injectMembers may run many times, once for each
  * fragment instance.
  */
-public final class AccountFragment_MembersInjector implements a<AccountFragment> {
+public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<AnalyticsTracker> eventLoggerManagerProvider;
@@ -31,7 +31,7 @@ public final class AccountFragment_MembersInjector implements a<AccountFragment>
         this.decimalFormatProvider = decimalFormatProvider;
     }
 
-    public static a<AccountFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AnalyticsTracker> eventLoggerManagerProvider, Provider<DecimalFormat> decimalFormatProvider) {
+    public static MembersInjector<AccountFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AnalyticsTracker> eventLoggerManagerProvider, Provider<DecimalFormat> decimalFormatProvider) {
         return new AccountFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, eventLoggerManagerProvider, decimalFormatProvider);
     }
 
@@ -46,7 +46,7 @@ public final class AccountFragment_MembersInjector implements a<AccountFragment>
     public void injectMembers(AccountFragment instance) {
         // Sets the Android injector first, then the members of the base fragment, then this
         // fragment's own field, so base-class fields are in place before the subclass field.
-        e_2.a(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, eventLoggerManagerProvider.get());
         // Each call to get() may hand back a different instance unless the binding is scoped, so a

@@ -42,7 +42,7 @@ class AccountViewModel @Inject constructor(
      * Re-derived on every emission of investments, so a loading or error Resource passes through
      * transform with the row builder applied only to its data.
      */
-    val accountItems: LiveData<Resource<List<AccountItem>>> = investments.map {
+    val accountItems: LiveData<Resource<List<AccountItem>?>> = investments.map {
         it.transform(::convertToAccountItem)
     }
 
@@ -180,7 +180,7 @@ class AccountViewModel @Inject constructor(
         // the final value replaces it whatever the result.
         launch {
             investments.value = Resource.loading(null)
-            val result = investmentRepository.getInvestments(refreshOperation = refreshOperation)
+            val result = investmentRepository.getAllInvestments(checkRefreshLimit = refreshOperation)
             investments.value = result.toResource()
         }
     }
@@ -189,6 +189,6 @@ class AccountViewModel @Inject constructor(
      * Resets refresh operation
      */
     fun resetLastRefreshOperation() {
-        investmentRepository.resetLastRefreshOperation()
+        investmentRepository.resetLastFetchTime()
     }
 }

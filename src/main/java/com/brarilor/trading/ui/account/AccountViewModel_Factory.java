@@ -4,7 +4,7 @@ import com.brarilor.trading.data.ResourceProvider;
 import com.brarilor.trading.repository.CountryRepository;
 import com.brarilor.trading.repository.InvestmentRepository;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * The providers are kept rather than their values so that each get() resolves fresh dependencies
  * according to their own scopes.
  */
-public final class AccountViewModel_Factory implements d_2<AccountViewModel> {
+public final class AccountViewModel_Factory implements Factory<AccountViewModel> {
     private final Provider<InvestmentRepository> investmentRepositoryProvider;
     private final Provider<ResourceProvider> resourceManagerProvider;
     private final Provider<CountryRepository> countryRepositoryProvider;

@@ -20,7 +20,7 @@ class ContactUsFragment : ViewModelFragment() {
     override val viewModel: ContactUsViewModel by injectViewModels()
 
     private fun addObservers() {
-        getKeyboardVisibility()?.observe(viewLifecycleOwner) {
+        keyboardVisibility?.observe(viewLifecycleOwner) {
             if (it == true) {
                 // Clears the stale comment error once the keyboard opens, so it does not cover the
                 // field while typing.

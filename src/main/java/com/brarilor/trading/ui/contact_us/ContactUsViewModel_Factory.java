@@ -2,7 +2,7 @@ package com.brarilor.trading.ui.contact_us;
 
 import com.brarilor.trading.repository.ContactUsRepository;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new ContactUsViewModel on each get(). It holds only a provider, never the repository
  * itself.
  */
-public final class ContactUsViewModel_Factory implements d_2<ContactUsViewModel> {
+public final class ContactUsViewModel_Factory implements Factory<ContactUsViewModel> {
   private final Provider<ContactUsRepository> contactUsRepositoryProvider;
 
   public ContactUsViewModel_Factory(Provider<ContactUsRepository> contactUsRepositoryProvider) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
  * Serves both first launch and the settings screen; the from_settings argument picks the title,
  * button text and what back and confirm do.
  */
-class SelectCountryFragment() : ViewModelFragment<SelectCountryViewModel>() {
+class SelectCountryFragment() : ViewModelFragment() {
     override val viewModel: SelectCountryViewModel by injectViewModels()
 
     override val layoutRes: Int get() = R.layout.fragment_select_country

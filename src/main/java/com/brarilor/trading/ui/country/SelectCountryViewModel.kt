@@ -13,13 +13,13 @@ class SelectCountryViewModel @Inject constructor(
     private val onboardingRepository: PreferenceToggle
 ) : BaseViewModel() {
     fun getCountry(): String? {
-        return countryRepository.getCountryName()
+        return countryRepository.countryName
     }
 
     fun setCountry(value: String?) {
         // A null value logs "country_null_selected".
         eventLoggerManager.logEvent("country_${value?.lowercase()}_selected")
-        countryRepository.setCountryName(value)
+        countryRepository.countryName = value
     }
 
     /**

@@ -4,14 +4,14 @@ import com.brarilor.trading.analytics.AnalyticsTracker;
 import com.brarilor.trading.repository.CountryRepository;
 import com.brarilor.trading.repository.PreferenceToggle;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new SelectCountryViewModel on each get(). The providers are read in constructor order.
  */
-public final class SelectCountryViewModel_Factory implements d_2<SelectCountryViewModel> {
+public final class SelectCountryViewModel_Factory implements Factory<SelectCountryViewModel> {
   private final Provider<AnalyticsTracker> eventLoggerManagerProvider;
 
   private final Provider<CountryRepository> countryRepositoryProvider;

@@ -34,7 +34,7 @@ class StockExchangesFragment : ViewModelFragment() {
     }, ArrayList()) }
 
     override fun onBackPressed() {
-        getNavController()?.popBackStack()
+        navController?.popBackStack()
     }
 
     override fun onDestroyView() {
@@ -104,6 +104,6 @@ class StockExchangesFragment : ViewModelFragment() {
             .addTag("preloading_stocks")
             .build()
 
-        activity?.let { WorkManager.getInstance(it) }?.enqueue(workRequest)?.a()
+        activity?.let { WorkManager.getInstance(it) }?.enqueue(workRequest)?.result
     }
 }

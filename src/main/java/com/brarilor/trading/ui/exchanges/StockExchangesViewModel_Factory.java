@@ -2,7 +2,7 @@ package com.brarilor.trading.ui.exchanges;
 
 import com.brarilor.trading.repository.StockExchangesRepository;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new StockExchangesViewModel on each get(). The single repository dependency is resolved
  * lazily through its provider.
  */
-public final class StockExchangesViewModel_Factory implements d_2<StockExchangesViewModel> {
+public final class StockExchangesViewModel_Factory implements Factory<StockExchangesViewModel> {
   private final Provider<StockExchangesRepository> stockExchangesRepositoryProvider;
 
   public StockExchangesViewModel_Factory(

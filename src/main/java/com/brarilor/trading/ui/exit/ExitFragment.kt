@@ -50,7 +50,7 @@ class ExitFragment: ViewModelFragment() {
         }
 
         this.view?.findViewById<MaterialButton>(ViewIds.buttonClose)?.setOnClickListener {
-            navController?.r()
+            navController?.navigateUp()
         }
 
         viewModel.exitTypeLiveData.observe(viewLifecycleOwner) {
@@ -113,7 +113,7 @@ class ExitFragment: ViewModelFragment() {
                         onShareClicked(exitType)
                     }
                 }
-            }, on_loading = {}
+            }, onLoading = {}
             )
         }
 
@@ -129,25 +129,25 @@ class ExitFragment: ViewModelFragment() {
     private fun onShareClicked(type: ExitViewModel.Type) {
         when(type) {
             is ExitViewModel.Type.News -> {
-                navController?.r()
+                navController?.navigateUp()
                 eventLoggerManager.logEvent("exit_view_news_clicked", arguments)
-                // Stores the target in the "navigate_to" entry of the result reached through f()
-                // and d(), called after r(); the destination screen differs per type.
-                navController?.f()?.d()?.b<Bundle>("navigate_to")?.value = bundleOf(
+                // Stores the target in the "navigate_to" entry of the current entry's saved state,
+                // written after navigateUp(); the destination screen differs per type.
+                navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("navigate_to")?.value = bundleOf(
                     "navigate_to" to "nav_news"
                 )
             }
             ExitViewModel.Type.Watchlist -> {
-                navController?.r()
+                navController?.navigateUp()
                 eventLoggerManager.logEvent("exit_create_watchlist_clicked", arguments)
-                navController?.f()?.d()?.b<Bundle>("navigate_to")?.value = bundleOf(
+                navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("navigate_to")?.value = bundleOf(
                     "navigate_to" to "nav_watchlist"
                 )
             }
             ExitViewModel.Type.Investment -> {
-                navController?.r()
+                navController?.navigateUp()
                 eventLoggerManager.logEvent("exit_add_stock_clicked", arguments)
-                navController?.f()?.d()?.b<Bundle>("navigate_to")?.value = bundleOf(
+                navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("navigate_to")?.value = bundleOf(
                     "navigate_to" to "add_stock"
                 )
             }

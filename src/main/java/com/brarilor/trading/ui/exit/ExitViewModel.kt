@@ -21,9 +21,9 @@ class ExitViewModel @Inject constructor(
      * survives the view model being recreated.
      */
     private var showInvestmentIpg: Boolean
-        get() = investmentRepository.isShowIpg()
+        get() = investmentRepository.isSynced()
         set(value) {
-            investmentRepository.setShowIpg(value)
+            investmentRepository.setAutoRefresh(value)
         }
     private var showNewsIpg: Boolean
         get() = newsRepository.isNotifyEnabled()

@@ -4,14 +4,14 @@ import com.brarilor.trading.repository.InvestmentRepository;
 import com.brarilor.trading.repository.NewsRepository;
 import com.brarilor.trading.repository.WatchlistRepository;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new ExitViewModel on each get(), from news, watchlist and investment repositories.
  */
-public final class ExitViewModel_Factory implements d_2<ExitViewModel> {
+public final class ExitViewModel_Factory implements Factory<ExitViewModel> {
   private final Provider<NewsRepository> newsRepositoryProvider;
 
   private final Provider<WatchlistRepository> watchlistRepositoryProvider;

@@ -6,9 +6,9 @@ import com.brarilor.trading.analytics.AnalyticsTracker;
 import com.brarilor.trading.ui._core.ViewModelFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.g.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Fills the fields of an existing HomeFragment in place, so it must run before the fragment reads
  * them. Base-fragment fields are set before the home fragment's own fields.
  */
-public final class HomeFragment_MembersInjector implements a<HomeFragment> {
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -48,7 +48,7 @@ public final class HomeFragment_MembersInjector implements a<HomeFragment> {
     this.dateFormatProvider = dateFormatProvider;
   }
 
-  public static a<HomeFragment> create(
+  public static MembersInjector<HomeFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AnalyticsTracker> eventLoggerManagerProvider,
@@ -63,7 +63,7 @@ public final class HomeFragment_MembersInjector implements a<HomeFragment> {
    */
   @Override
   public void injectMembers(HomeFragment instance) {
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // These setters belong to the shared view-model fragment injector. A field added to that base
     // class needs a matching line here and in the chart fragment's injector.
     ViewModelFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -40,7 +40,7 @@ class HomeMainFragment : ViewModelFragment() {
 
         // Any country code other than "US" is treated as the Brazil market for text and hides
         // Trending.
-        val isUsa = (viewModel.getCountryCode() == "US")
+        val isUsa = (viewModel.countryCode == "US")
 
         // Trending is only visible for USA users
         getView()?.findViewById<MaterialCardView>(ViewIds.cvTrending)?.visibility = if (isUsa) View.VISIBLE else View.GONE

@@ -23,10 +23,10 @@ class HomeMainViewModel @Inject constructor(
     init {
         // Read once at construction, so later changes in the repository do not re-show the dialog
         // for this view model; as a single event it is delivered to one observer only once.
-        _showNotificationDialog.value = investmentRepository.shouldShowNotificationDialog()
+        _showNotificationDialog.value = investmentRepository.needsRefresh()
     }
 
-    fun isSubscriptionValid() = subscriptionRepository.isSubscriptionValid()
+    fun isSubscriptionValid() = subscriptionRepository.hasActivePurchase()
 
     val showNotificationDialog: LiveData<Boolean>
         get() = _showNotificationDialog

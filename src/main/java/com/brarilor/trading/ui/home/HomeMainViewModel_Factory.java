@@ -4,7 +4,7 @@ import com.brarilor.trading.repository.CountryRepository;
 import com.brarilor.trading.repository.InvestmentRepository;
 import com.brarilor.trading.repository.SubscriptionRepository;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new HomeMainViewModel on each get(), from subscription, country and investment
  * repositories.
  */
-public final class HomeMainViewModel_Factory implements d_2<HomeMainViewModel> {
+public final class HomeMainViewModel_Factory implements Factory<HomeMainViewModel> {
   private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
   private final Provider<CountryRepository> countryRepositoryProvider;

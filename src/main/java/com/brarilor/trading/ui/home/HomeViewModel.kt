@@ -60,7 +60,7 @@ class HomeViewModel @Inject constructor(
         refreshOperation: Boolean = false,
     ) = launch {
         investments.value = Resource.loading()
-        investments.value = toResource(investmentRepository.fetchInvestments(false, refreshOperation))
+        investments.value = investmentRepository.getAllInvestments(false, refreshOperation).toResource()
         // Reads the mapped list so prices are written into the same grouped objects the UI shows;
         // this assumes the map already ran, which requires an active observer on
         // investmentsTransformed.
@@ -76,7 +76,7 @@ class HomeViewModel @Inject constructor(
         }
         // When the end date is today it moves to the next day, so today's quotes fall inside the
         // range.
-        if (now.isToday) now = now.nextDay()
+        if (now.isToday) now = now.nextDay
         val from = Calendar.getInstance().apply {
             time = today
             // Seven days back, enough to cover weekends and holidays when finding a previous
@@ -86,11 +86,11 @@ class HomeViewModel @Inject constructor(
 
         list.forEachIndexed { index, investment ->
             val historyResponse = if (countryRepository.countryCode == "BR") {
-                latestDataRepository.fetchHistory(investment.companySymbol ?: "", startTime = from, endTime = now)
+                latestDataRepository.marketStackData(investment.companySymbol ?: "", from = from, to = now)
             } else {
-                latestDataRepository.fetchDailyHistory(investment.companySymbol ?: "", startTime = from, endTime = now)
+                latestDataRepository.yahooData(investment.companySymbol ?: "", from = from, to = now)
             }
-            val data = latestDataRepository.extractData(historyResponse)
+            val data = latestDataRepository.withYesterdayPrices(historyResponse)
             val quote = data.firstOrNull { investment.companySymbol == it.symbol }
             // Without a quote for this symbol the purchase price is used, so the item no longer
             // counts as missing a price.
@@ -111,7 +111,7 @@ class HomeViewModel @Inject constructor(
 
     fun deleteInvestment(uid: String) = launch {
         deleteOperation.value = Resource.loading()
-        deleteOperation.value = toResource(investmentRepository.deleteInvestment(uid))
+        deleteOperation.value = investmentRepository.removeInvestmentByUid(uid).toResource()
         // Logs only when the delete returned an investment; failures and loading states log
         // nothing.
         deleteOperation.value?.data?.also {
@@ -128,13 +128,13 @@ class HomeViewModel @Inject constructor(
     fun loadIndices() = launch {
         // Placeholders are shown first so the index row has content before the network fetch
         // finishes.
-        _indices.value = toResource(indexRepository.getPlaceholderIndices())
+        _indices.value = indexRepository.getPlaceholderIndices().toResource()
         val data = indexRepository.fetchIndices()
-        _indices.value = toResource(data)
+        _indices.value = data.toResource()
     }
 
     fun getSavedInvestments() =
-        (investmentRepository.getInvestmentList().ifEmpty {
+        (investmentRepository.getInvestments().ifEmpty {
             prefs.investmentsUid.map { uid ->
                 Investment(uid = uid, isLoading = true)
             }
@@ -154,5 +154,5 @@ class HomeViewModel @Inject constructor(
 
     val countryCode get() = countryRepository.countryCode
 
-    fun resetLastRefreshOperation() = investmentRepository.resetLastRefresh()
+    fun resetLastRefreshOperation() = investmentRepository.resetLastFetchTime()
 }

@@ -7,7 +7,7 @@ import com.brarilor.trading.repository.InvestmentRepository;
 import com.brarilor.trading.repository.LatestDataRepository;
 import com.brarilor.trading.repository.MarketIndexRepository;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a new HomeViewModel on each get(). The six providers are read in constructor order every
  * time.
  */
-public final class HomeViewModel_Factory implements d_2<HomeViewModel> {
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   private final Provider<InvestmentRepository> investmentRepositoryProvider;
 
   private final Provider<AnalyticsTracker> eventLoggerManagerProvider;

@@ -15,9 +15,11 @@ import com.brarilor.trading.ViewIds
 import com.brarilor.trading.ui._core.ViewModelFragment
 import com.brarilor.trading.ui._core.getColorCompat
 import com.brarilor.trading.ui._core.getFormattedSymbol
+import com.brarilor.trading.ui._core.getStock
 import com.brarilor.trading.ui._core.handleResource
 import com.brarilor.trading.ui._core.handleResourceData
 import com.brarilor.trading.ui._core.navigateSafe
+import com.brarilor.trading.ui._core.putStock
 import com.brarilor.trading.ui._core.round
 import com.brarilor.trading.ui._core.setTextColorRes
 import com.brarilor.trading.ui._core.widget.RefreshMessageView
@@ -45,7 +47,7 @@ class InvestmentDetailFragment : ViewModelFragment() {
     private var timerJob: Job? = null
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 
     private fun <T : View> findViewById(id: Int): T? = view?.findViewById(id)
@@ -79,7 +81,7 @@ class InvestmentDetailFragment : ViewModelFragment() {
             investment ?: return@setOnClickListener
             navController?.navigateSafe(R.id.action_investmentDetailFragment_to_sellStockFragment, bundleOf("company_symbol" to investment.companySymbol))
         }
-        findViewById<SwipeRefreshWithoutButton>(ViewIds.swipeRefreshLayout)?.setProgressBackgroundColorSchemeColor(getColorCompat(requireContext(), android.R.color.transparent))
+        findViewById<SwipeRefreshWithoutButton>(ViewIds.swipeRefreshLayout)?.setProgressBackgroundColorSchemeColor(requireContext().getColorCompat(android.R.color.transparent))
         // A pull-to-refresh gesture does not reload here. It swaps the gesture for the explicit
         // refresh button.
         findViewById<SwipeRefreshWithoutButton>(ViewIds.swipeRefreshLayout)?.setOnRefreshListener {
@@ -89,7 +91,7 @@ class InvestmentDetailFragment : ViewModelFragment() {
         findViewById<MaterialButton>(ViewIds.refreshButton)?.setOnClickListener {
             // This posts a refresh request through the saved state of the entry returned by these
             // calls. The Bundle is delivered to whatever observes "refresh_data".
-            navController?.f()?.d()?.b<Bundle>("refresh_data")?.value = bundleOf("refresh" to true)
+            navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("refresh_data")?.value = bundleOf("refresh" to true)
         }
 
         findViewById<RefreshMessageView>(ViewIds.refreshMessageView)?.setOnClickListener {
@@ -99,13 +101,15 @@ class InvestmentDetailFragment : ViewModelFragment() {
         viewModel.deleteOperation.observe(viewLifecycleOwner) {
             // After a successful delete the screen leaves through the same path as the back
             // action.
-            handleResource(it, success = {
+            handleResource(it, onSuccess = {
                 onBackPressed()
             })
         }
         viewModel.investmentLiveData.observe(viewLifecycleOwner) {
             handleResourceData(it, { investment ->
                 investment ?: return@handleResourceData
+                // The chart gets this investment's stock, since the arguments hold only its uid.
+                navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("stock")?.value = arguments?.putStock(investment.getStock())
                 val gainedValue = investment.formattedTotalProfit(decimalFormat) + " (${investment.totalProfitPercentage}%)"
                 // This is rounded to 2 places before formatting. For example, a current price of
                 // 12.345 times a quantity of 3 gives 37.035, which rounds to about 37.04.
@@ -128,12 +132,12 @@ class InvestmentDetailFragment : ViewModelFragment() {
                 if (viewModel.availableQuantity > 0)
                     findViewById<MaterialButton>(ViewIds.sellButton)?.isVisible = true
                 else findViewById<MaterialButton>(ViewIds.sellButton)?.isGone = true
-            }) {}
+            })
         }
 
         // The flag is removed after the delete is requested, so a redelivered Bundle does not
         // trigger a second delete.
-        navController?.f()?.d()?.b<Bundle>("confirm_delete")?.observe(viewLifecycleOwner) {
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("confirm_delete")?.observe(viewLifecycleOwner) {
             if (it.getBoolean("confirm_delete")) {
                 val investmentId = it.getString("investment_id")
                 investmentId?.let { viewModel.deleteInvestment(it) }
@@ -141,7 +145,7 @@ class InvestmentDetailFragment : ViewModelFragment() {
             }
         }
 
-        navController?.f()?.d()?.b<Bundle>("chart_data")?.observe(viewLifecycleOwner) {
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("chart_data")?.observe(viewLifecycleOwner) {
             it.apply {
                 // The same Bundle can be delivered again, for example when the view is recreated.
                 // The "handled" flag is written into the Bundle itself so each result is acted on
@@ -166,7 +170,7 @@ class InvestmentDetailFragment : ViewModelFragment() {
 
         // The fragment's own arguments are changed in place to add "hide_header" before they are
         // published under "stock".
-        navController?.f()?.d()?.b<Bundle>("stock")?.value = (arguments?.apply {
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("stock")?.value = (arguments?.apply {
             putBoolean("hide_header", true)
         })
 

@@ -28,7 +28,7 @@ class InvestmentDetailViewModel @Inject constructor(
     var investmentUid: String = ""
     var availableQuantity: Int = 0
 
-    val investmentLiveData: MutableLiveData<Resource<Investment>> = MutableLiveData()
+    val investmentLiveData: MutableLiveData<Resource<Investment?>> = MutableLiveData()
     val deleteOperation: MutableLiveData<Resource<Investment>> = MutableLiveData()
 
     fun handleArgs(arguments: Bundle?) {
@@ -41,9 +41,9 @@ class InvestmentDetailViewModel @Inject constructor(
 
     fun loadInvestment(): Job = launch {
         investmentLiveData.value = Resource.loading()
-        val investment: Result<Investment> = investmentRepository.getInvestment(investmentUid)
+        val investment: Result<Investment?> = investmentRepository.getInvestment(investmentUid)
         // A missing symbol is looked up as an empty one
-        availableQuantity = investmentRepository.getAvailableQuantity(investment.value?.companySymbol ?: "")
+        availableQuantity = investmentRepository.getHoldingQuantity(investment.value?.companySymbol ?: "")
         // Posted only after availableQuantity is updated, so an observer reacting to this value
         // reads the quantity that matches this investment.
         investmentLiveData.value = investment.toResource()
@@ -51,7 +51,7 @@ class InvestmentDetailViewModel @Inject constructor(
 
     fun deleteInvestment(uid: String): Job = launch {
         deleteOperation.value = Resource.loading()
-        val investment = investmentRepository.removeInvestment(uid)
+        val investment = investmentRepository.removeInvestmentByUid(uid)
         deleteOperation.value = investment.toResource()
 
         // The event is logged only when the removal result carries data, so a failed removal logs

@@ -10,8 +10,8 @@ import com.brarilor.trading.ViewIds
 import com.brarilor.trading.ui.AppActivity
 import com.brarilor.trading.ui._core.ViewModelFragment
 import app.locale.SupportedLocales
-import app.locale.helper.applyLocale
-import app.locale.helper.getLanguageCode
+import app.locale.applyLocale
+import app.locale.getLanguageCode
 import kotlinx.coroutines.delay
 
 class LanguageFragment : ViewModelFragment() {
@@ -20,7 +20,7 @@ class LanguageFragment : ViewModelFragment() {
     override val viewModel: LanguageViewModel by injectViewModels()
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

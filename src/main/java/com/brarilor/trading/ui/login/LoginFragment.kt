@@ -8,8 +8,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.material.button.MaterialButton
 import com.brarilor.trading.R
 import com.brarilor.trading.ViewIds
-import com.brarilor.trading.utils.connectivity.getConnectivityManager
-import com.brarilor.trading.utils.connectivity.isNetworkConnected
+import com.brarilor.trading.connectivity.getConnectivityManager
+import com.brarilor.trading.connectivity.isNetworkConnected
 import com.brarilor.trading.ui._core.ViewModelFragment
 import com.brarilor.trading.ui._core.contract.GoogleSignInContract
 import com.brarilor.trading.ui._core.getAnnotatedString
@@ -42,7 +42,7 @@ class LoginFragment : ViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.googleSignInLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResourceData(resource) { data ->
+            handleResourceData(resource, onSuccess = { data ->
                 val oldUserUid = data.second
 
                 // A non-null old uid means previous user data exists, so the migration dialog
@@ -55,15 +55,15 @@ class LoginFragment : ViewModelFragment() {
                 } else {
                     onLoggedIn()
                 }
-            }
+            })
         }
 
         // Migration completion also finishes login, so both the migrate and skip paths end in
         // onLoggedIn.
         viewModel.migration.observe(viewLifecycleOwner) {
-            handleResource(it) {
+            handleResource(it, onSuccess = {
                 onLoggedIn()
-            }
+            })
         }
 
         // The dialog writes its choice into this entry's saved state under "migrate", and it

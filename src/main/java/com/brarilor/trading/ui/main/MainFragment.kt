@@ -96,7 +96,7 @@ class MainFragment : ViewModelFragment() {
 
                 val navId =
                     if (bundle.getString("screen") == "trending") R.id.nav_trending else R.id.nav_home
-                eventLoggerManager.logEvent("screen_trending_notification")
+                if (navId == R.id.nav_trending) eventLoggerManager.logEvent("screen_trending_notification")
                 view.findViewById<BottomNavigationView>(R.id.bottom_navigation)?.selectedItemId = navId
             }
     }

@@ -16,7 +16,7 @@ class MainViewModel @Inject constructor(
     /**
      * Compared against "US" to decide whether the trending tab is shown.
      */
-    fun getCountryCode() = countryRepository.getCountryCode()
+    fun getCountryCode() = countryRepository.countryCode
 
-    fun getInvestmentCount() = investmentRepository.getInvestmentCount()
+    fun getInvestmentCount() = investmentRepository.getAddInvestmentCount()
 }

@@ -12,6 +12,6 @@ class HideSearchLoadingAction(
     override fun invoke() {
         // INVISIBLE keeps the spinner's space in the layout; the clear button returns afterwards.
         fragment.view?.findViewById<ProgressBar>(R.id.progressSearch)?.visibility = View.INVISIBLE
-        fragment.view?.findViewById<ClearableAutoCompleteTextView>(R.id.autoCompleteSearch)?.showClearButton()
+        fragment.view?.findViewById<ClearableAutoCompleteTextView>(R.id.autoCompleteTextView)?.showClearButton()
     }
 }

@@ -10,12 +10,16 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatSpinner
-import androidx.appcompat.widget.f0
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.e_2
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshWithoutButton
+import com.google.android.material.button.MaterialButton
+import android.widget.TextView
 import com.brarilor.trading.R
 import com.brarilor.trading.api.model.news.NewsFilter
 import com.brarilor.trading.model.Status
@@ -27,19 +31,20 @@ import com.brarilor.trading.ui._core.getColorCompat
 import com.brarilor.trading.ui._core.getDrawableCompat
 import com.brarilor.trading.ui._core.handleResourceData
 import com.brarilor.trading.ui._core.navigateSafe
+import com.brarilor.trading.ui._core.widget.ClearableAutoCompleteTextView
+import com.brarilor.trading.ui._core.widget.RecyclerViewWithDataObserver
+import com.brarilor.trading.ui._core.widget.RefreshMessageView
 import com.brarilor.trading.ui._core.widget.StockSpinner
 import com.brarilor.trading.ui.news.adapter.NewsAdapter
 import com.brarilor.trading.ui.news.adapter.stock.StockAdapter
 import com.brarilor.trading.ui.stocks.add.adapter.StockSearchAdapter
-import kotlinx.android.synthetic.main.fragment_news.*
-import kotlinx.android.synthetic.main.fragment_news.view.*
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
 class NewsFragment : ViewModelFragment() {
 
-    private val layoutRes = R.layout.fragment_news
+    override val layoutRes = R.layout.fragment_news
 
     override val viewModel: NewsViewModel by injectViewModels()
 
@@ -50,89 +55,85 @@ class NewsFragment : ViewModelFragment() {
         findNavControllerSafe(R.id.nav_host)
     }
 
-    private val adapter: NewsAdapter by lazy {
+    internal val adapter: NewsAdapter by lazy {
         NewsAdapter(
-            action = {
-                openWebPage(it)
-            },
-            loadingLd = viewModel.loadingNews,
+            NewsItemClickListener(this),
+            items = viewModel.loadingNews,
             searchFilter = viewModel.searchFilter
         )
     }
 
-    private val searchAdapter: StockSearchAdapter by lazy {
+    internal val searchAdapter: StockSearchAdapter by lazy {
         StockSearchAdapter(
             requireContext(),
             R.layout.list_item_news_stock_search,
             mutableListOf(),
-            viewModel.getFilter()
+            viewModel.filter
         )
     }
 
-    private val stockAdapter: StockAdapter by lazy {
+    internal val stockAdapter: StockAdapter by lazy {
         StockAdapter(
-            action = {
-                openWebPage(it)
-            },
-            data = mutableListOf()
+            StockFilterItemClickListener(this),
+            items = mutableListOf()
         )
     }
 
-    private val mostPopularAdapter: NewsSpinnerAdapter by lazy {
-        NewsSpinnerAdapter(spinner_most_popular.context, mutableListOf(), R.string.most_popular, R.layout.list_item_spinner_news_header)
+    internal val mostPopularAdapter: NewsSpinnerAdapter by lazy {
+        NewsSpinnerAdapter(requireView().spinner_most_popular.context, mutableListOf(), R.string.most_popular, R.layout.list_item_spinner_news_header)
     }
 
-    private val stocksAdapter: NewsSpinnerAdapter by lazy {
-        NewsSpinnerAdapter(spinner_your_stocks.context, mutableListOf(), R.string.your_stocks, R.layout.list_item_spinner_news_header)
+    internal val stocksAdapter: NewsSpinnerAdapter by lazy {
+        NewsSpinnerAdapter(requireView().spinner_your_stocks.context, mutableListOf(), R.string.your_stocks, R.layout.list_item_spinner_news_header)
     }
 
-    private val providersAdapter: NewsSpinnerAdapter by lazy {
-        NewsSpinnerAdapter(spinner_providers.context, mutableListOf(), R.string.providers, R.layout.list_item_spinner_news_header)
+    internal val providersAdapter: NewsSpinnerAdapter by lazy {
+        NewsSpinnerAdapter(requireView().spinner_providers.context, mutableListOf(), R.string.providers, R.layout.list_item_spinner_news_header)
     }
 
     private var showEmptyNotification = false
 
-    private var timerJob: Job? = null
+    internal var timerJob: Job? = null
 
     /**
      * Kept as one instance so onResume can reattach the same animator after onPause removed it.
      */
-    private val itemAnimator: e_2 by lazy {
-        e_2()
+    private val itemAnimator: DefaultItemAnimator by lazy {
+        NewsItemAnimatorFactory()
     }
 
     //region Class-specific
     private fun addObservers() {
         // A null term is passed on as an empty string.
         viewModel.searchTermLiveData.observe(viewLifecycleOwner, Observer {
-            searchAdapter.setSearchTerm(it ?: "")
+            searchAdapter.searchTerm = it ?: ""
         })
 
         viewModel.newsLiveData.observe(viewLifecycleOwner, Observer {
-            handleResourceData(it, this::checkIfEmpty, this::showRefreshButton)
+            handleResourceData(it, NewsListObserver(this), RefreshErrorHandler(this))
         })
 
         viewModel.stocksLiveData.observe(viewLifecycleOwner, Observer {
-            handleResourceData(it, { stockAdapter.notifyDataSetChanged() })
+            handleResourceData(it, NewsStockFiltersObserver(this))
         })
 
 
         viewModel.filterResult.observe(viewLifecycleOwner) {
             // A failed filter result resets the filter and reloads, so the list does not stay on a
             // filter that could not be applied.
-            handleResourceData(it, { mostPopularAdapter.notifyDataSetChanged() }, errorAction = this::resetFilter, generalAction = this::showRefreshButton)
+            handleResourceData(it, SearchResultObserver(this), onError = { _, _ -> resetFilter() }, onLoading = ShowSearchLoadingAction(this), onHideLoading = HideSearchLoadingAction(this))
         }
 
         viewModel.mostPopularLiveData.observe(viewLifecycleOwner, Observer {
-            handleResourceData(it, { mostPopularAdapter.notifyDataSetChanged() })
+            handleResourceData(it, MostPopularFiltersObserver(this))
         })
 
         viewModel.yourStocksLiveData.observe(viewLifecycleOwner, Observer {
-            handleResourceData(it, { stocksAdapter.notifyDataSetChanged() })
+            handleResourceData(it, StocksFiltersObserver(this))
         })
 
         viewModel.providersLiveData.observe(viewLifecycleOwner, Observer {
-            handleResourceData(it, { providersAdapter.notifyDataSetChanged() })
+            handleResourceData(it, ProvidersFiltersObserver(this))
         })
     }
 
@@ -232,7 +233,7 @@ class NewsFragment : ViewModelFragment() {
             }
         }
         view?.refreshButton?.setOnClickListener {
-            viewModel.loadNews(forceRefresh = true)
+            viewModel.loadNews(refreshOperation = true)
         }
         view?.resetFilterButton?.setOnClickListener {
             resetFilter()
@@ -265,8 +266,9 @@ class NewsFragment : ViewModelFragment() {
                 val currentlyCheckedItem = viewModel.mostPopularLiveData.value?.data?.find { it.isChecked }
                 currentlyCheckedItem?.isChecked = false
                 selectedItem.isChecked = true
-                viewModel.setMostPopularFilter(selectedItem.symbol)
+                viewModel.mostPopularFilter = selectedItem.symbol
                 launch {
+                    scrollListToTopAfterDelay10(this@NewsFragment)
                 }
             }
 
@@ -295,8 +297,9 @@ class NewsFragment : ViewModelFragment() {
                 val currentlyCheckedItem = viewModel.yourStocksLiveData.value?.data?.find { it.isChecked }
                 currentlyCheckedItem?.isChecked = false
                 selectedItem.isChecked = true
-                viewModel.setYourStocksFilter(selectedItem.symbol)
+                viewModel.yourStocksFilter = selectedItem.symbol
                 launch {
+                    scrollListToTopAfterDelay12(this@NewsFragment)
                 }
             }
 
@@ -312,8 +315,8 @@ class NewsFragment : ViewModelFragment() {
             popup.isAccessible = true
             // The safe cast yields null when the field holds another type, so the call below is
             // then skipped rather than throwing.
-            val popupWindow: f0? = popup.get(view?.spinner_providers) as? f0
-            popupWindow?.I(500)
+            val popupWindow: ListPopupWindow? = popup.get(view?.spinner_providers) as? ListPopupWindow
+            popupWindow?.height = 500
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -339,8 +342,9 @@ class NewsFragment : ViewModelFragment() {
                 val currentlyCheckedItem = viewModel.providersLiveData.value?.data?.find { it.isChecked }
                 currentlyCheckedItem?.isChecked = false
                 selectedItem.isChecked = true
-                viewModel.setProviderFilter(selectedItem.symbol)
+                viewModel.providerFilter = selectedItem.symbol
                 launch {
+                    scrollListToTopAfterDelay14(this@NewsFragment)
                 }
             }
 
@@ -359,7 +363,7 @@ class NewsFragment : ViewModelFragment() {
         view?.newsSwipeRefresh?.setPadding(0, 0, 0, 0)
     }
 
-    private fun showRefreshButton() {
+    internal fun showRefreshButton() {
         view?.newsSwipeRefresh?.isRefreshing = false
         // Swipe refresh stays disabled from here on, so later refreshes go through the button
         // only.
@@ -369,7 +373,7 @@ class NewsFragment : ViewModelFragment() {
         view?.refreshButton?.setText(R.string.refresh)
     }
 
-    private fun startRefreshTimer(seconds: Int) {
+    internal fun startRefreshTimer(seconds: Int) {
         view?.timerHint?.visibility = View.VISIBLE
         // The hint disappears again after ten seconds
         launch {
@@ -395,8 +399,6 @@ class NewsFragment : ViewModelFragment() {
     //endregion
 
     //region Override methods
-    override fun getLayoutRes(): Int = layoutRes
-
     override fun onBackPressed() {
         // popBackStack returns false when the home destination is not in the back stack; it is
         // then opened by navigating to it directly.
@@ -425,11 +427,11 @@ class NewsFragment : ViewModelFragment() {
         super.onResume()
         // The animator is attached only while resumed and removed in onPause, so list updates
         // delivered while paused are applied without animation.
-        newsRv?.itemAnimator = itemAnimator
+        view?.newsRv?.itemAnimator = itemAnimator
     }
 
     override fun onPause() {
-        newsRv?.itemAnimator = null
+        view?.newsRv?.itemAnimator = null
         super.onPause()
     }
 
@@ -439,17 +441,17 @@ class NewsFragment : ViewModelFragment() {
         // find the adapters already attached.
         super.onViewCreated(view, savedInstanceState)
 
-        newsRv?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
-        newsRv?.adapter = adapter
+        view.newsRv?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        view.newsRv?.adapter = adapter
         // Only settled results reach checkIfEmpty; a loading state would otherwise report an empty
         // list before data arrives.
-        newsRv?.setCheckIfEmpty {
+        view.newsRv?.setCheckIfEmpty {
             if (viewModel.newsLiveData.value?.status == Status.Success || viewModel.newsLiveData.value?.status == Status.Error) {
                 checkIfEmpty()
             }
         }
-        stockRv?.addItemDecoration(SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.offset_small)))
-        stockRv?.adapter = stockAdapter
+        view.stockRv?.addItemDecoration(SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.offset_small)))
+        view.stockRv?.adapter = stockAdapter
         setListeners()
         addObservers()
         // Each load is started on every view creation, including after returning from the back
@@ -474,3 +476,20 @@ class NewsFragment : ViewModelFragment() {
     }
     //endregion
 }
+
+// Views of fragment_news, looked up by their ids.
+private val View.spinner_most_popular get() = findViewById<StockSpinner>(R.id.spinner_most_popular)
+private val View.spinner_your_stocks get() = findViewById<StockSpinner>(R.id.spinner_your_stocks)
+private val View.spinner_providers get() = findViewById<StockSpinner>(R.id.spinner_providers)
+private val View.viewCorner get() = findViewById<View>(R.id.viewCorner)
+private val View.viewCorner2 get() = findViewById<View>(R.id.viewCorner2)
+private val View.viewCorner3 get() = findViewById<View>(R.id.viewCorner3)
+private val View.clHeader get() = findViewById<View>(R.id.clHeader)
+private val View.autoCompleteTextView get() = findViewById<ClearableAutoCompleteTextView>(R.id.autoCompleteTextView)
+private val View.newsSwipeRefresh get() = findViewById<SwipeRefreshWithoutButton>(R.id.newsSwipeRefresh)
+private val View.newsRv get() = findViewById<RecyclerViewWithDataObserver>(R.id.newsRv)
+private val View.stockRv get() = findViewById<RecyclerView>(R.id.stockRv)
+private val View.refreshButton get() = findViewById<MaterialButton>(R.id.refreshButton)
+private val View.resetFilterButton get() = findViewById<MaterialButton>(R.id.resetFilterButton)
+private val View.timerHint get() = findViewById<RefreshMessageView>(R.id.timerHint)
+private val View.listEmptyNotification get() = findViewById<TextView>(R.id.listEmptyNotification)

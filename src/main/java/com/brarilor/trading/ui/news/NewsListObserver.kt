@@ -15,7 +15,7 @@ class NewsListObserver(private val fragment: NewsFragment) : (List<NewsData>) ->
         fragment.viewModel.loadProvidersFilter()
         fragment.adapter.updateItems(news)
         // Each new list scrolls back to the top, so the newest items are shown.
-        fragment.view?.findViewById<RecyclerViewWithDataObserver>(R.id.recycler_view)
+        fragment.view?.findViewById<RecyclerViewWithDataObserver>(R.id.newsRv)
             ?.smoothScrollToPosition(0)
 
         // Reset refresh UI state
@@ -24,8 +24,8 @@ class NewsListObserver(private val fragment: NewsFragment) : (List<NewsData>) ->
         fragment.timerJob = null
         // Pull-to-refresh is re-enabled and the manual refresh button and message hidden once
         // fresh data arrives.
-        fragment.view?.findViewById<SwipeRefreshWithoutButton>(R.id.pullFresh)?.isEnabled = true
-        fragment.view?.findViewById<MaterialButton>(R.id.buttonPushForRefresh)?.visibility = View.GONE
-        fragment.view?.findViewById<RefreshMessageView>(R.id.refreshMessageView)?.visibility = View.GONE
+        fragment.view?.findViewById<SwipeRefreshWithoutButton>(R.id.newsSwipeRefresh)?.isEnabled = true
+        fragment.view?.findViewById<MaterialButton>(R.id.refreshButton)?.visibility = View.GONE
+        fragment.view?.findViewById<RefreshMessageView>(R.id.timerHint)?.visibility = View.GONE
     }
 }

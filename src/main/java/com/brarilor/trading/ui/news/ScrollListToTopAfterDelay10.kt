@@ -8,6 +8,6 @@ suspend fun scrollListToTopAfterDelay10(fragment: NewsFragment) {
     // An empty query resets the adapter filter; the delay lets it publish before the scroll.
     fragment.adapter.filter.filter("")
     delay(200L)
-    fragment.view?.findViewById<RecyclerViewWithDataObserver>(R.id.recycler_view)
+    fragment.view?.findViewById<RecyclerViewWithDataObserver>(R.id.newsRv)
         ?.smoothScrollToPosition(0)
 }

@@ -8,6 +8,6 @@ suspend fun scrollListToTopAfterDelay12(fragment: NewsFragment) {
     // Clears the filter, waits 200 ms for results, then scrolls to the top.
     fragment.adapter.filter.filter("")
     delay(200L)
-    fragment.view?.findViewById<RecyclerViewWithDataObserver>(R.id.recycler_view)
+    fragment.view?.findViewById<RecyclerViewWithDataObserver>(R.id.newsRv)
         ?.smoothScrollToPosition(0)
 }

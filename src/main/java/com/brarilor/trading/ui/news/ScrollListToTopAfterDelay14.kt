@@ -8,6 +8,6 @@ suspend fun scrollListToTopAfterDelay14(fragment: NewsFragment) {
     // Empty filter first; scrolling before its results arrive would target the old list.
     fragment.adapter.filter.filter("")
     delay(200L)
-    fragment.view?.findViewById<RecyclerViewWithDataObserver>(R.id.recycler_view)
+    fragment.view?.findViewById<RecyclerViewWithDataObserver>(R.id.newsRv)
         ?.smoothScrollToPosition(0)
 }

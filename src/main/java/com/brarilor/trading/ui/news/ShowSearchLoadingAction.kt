@@ -11,7 +11,7 @@ class ShowSearchLoadingAction(
 ) : () -> Unit {
     override fun invoke() {
         // The clear button hides while the spinner shows, so both never appear together.
-        fragment.view?.findViewById<ClearableAutoCompleteTextView>(R.id.autoCompleteSearch)?.hideClearButton()
+        fragment.view?.findViewById<ClearableAutoCompleteTextView>(R.id.autoCompleteTextView)?.hideClearButton()
         fragment.view?.findViewById<ProgressBar>(R.id.progressSearch)?.visibility = View.VISIBLE
     }
 }

@@ -37,7 +37,7 @@ class StockFilterItemClickListener(
             fragment.adapter.filter.filter("")
             delay(200L)
             fragment.view
-                ?.findViewById<RecyclerViewWithDataObserver>(R.id.recycler_view)
+                ?.findViewById<RecyclerViewWithDataObserver>(R.id.newsRv)
                 ?.smoothScrollToPosition(0)
         }
     }

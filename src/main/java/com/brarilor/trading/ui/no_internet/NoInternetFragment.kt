@@ -36,12 +36,12 @@ class NoInternetFragment : ViewModelFragment() {
 
     /**
      * Covers connectivity restored while paused, which the observer below may not deliver again;
-     * r() returning false is the condition for navigating.
+     * navigateUp() returning false is the condition for navigating.
      */
     override fun onResume() {
         super.onResume()
 
-        if (internetConnectionManager.isConnected && navController?.r() == false) {
+        if (internetConnectionManager.isConnected && navController?.navigateUp() == false) {
             navController?.navigateSafe(R.id.mainFragment)
         }
     }
@@ -49,10 +49,10 @@ class NoInternetFragment : ViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? AppActivity)?.isInternetConnected()?.observe(viewLifecycleOwner) {
+        (activity as? AppActivity)?.isInternetConnected?.observe(viewLifecycleOwner) {
             if (it) {
                 if (viewModel.isLoggedIn()) {
-                    if (navController?.r() == false) {
+                    if (navController?.navigateUp() == false) {
                         navController?.navigateSafe(R.id.mainFragment)
                     }
                 } else {
@@ -78,7 +78,7 @@ class NoInternetFragment : ViewModelFragment() {
         // recreation.
         viewModel.authStateLogin.observe(viewLifecycleOwner) {
             handleResource(it, {
-                navController?.r()
+                navController?.navigateUp()
             })
         }
     }

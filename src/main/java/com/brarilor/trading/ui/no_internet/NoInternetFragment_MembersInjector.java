@@ -8,7 +8,7 @@ import com.brarilor.trading.ui._core.ViewModelFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.g.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class NoInternetFragment_MembersInjector implements MembersInjector
   public void injectMembers(NoInternetFragment instance) {
     // Sets the android injector on the outermost base class first; later steps assume the
     // superclass fields are already in place.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // View model factory and event logger belong to the ViewModelFragment base and are injected
     // through its own injector so that field stays encapsulated there.
     ViewModelFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

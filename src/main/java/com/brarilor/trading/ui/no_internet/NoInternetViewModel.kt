@@ -1,6 +1,6 @@
 package com.brarilor.trading.ui.no_internet
 
-import com.google.firebase.auth.i_2
+import com.google.firebase.auth.FirebaseUser
 import com.brarilor.trading.repository.AuthRepository
 import com.brarilor.trading.model.Resource
 import com.brarilor.trading.ui._core.BaseViewModel
@@ -14,16 +14,16 @@ import javax.inject.Inject
 class NoInternetViewModel @Inject constructor(
     private val authRepository: AuthRepository,
 ) : BaseViewModel() {
-    val authStateLogin = SingleLiveEvent<Resource<i_2>>()
+    val authStateLogin = SingleLiveEvent<Resource<FirebaseUser>>()
 
-    fun isLoggedIn() = authRepository.isUserLoggedIn()
+    fun isLoggedIn() = authRepository.isSignedIn
 
     /**
      * Each call starts a new login; results from overlapping calls are all posted.
      */
     fun login() {
         launch {
-            authStateLogin.value = authRepository.login().toResource()
+            authStateLogin.value = authRepository.signInAnonymously().toResource()
         }
     }
 }

@@ -37,21 +37,21 @@ class SearchFragment : ViewModelFragment() {
 
     private val adapter: StockSearchAdapter by lazy {
         StockSearchAdapter(requireContext(), R.layout.list_item_stock_search_with_margin,
-            mutableListOf<Stock>(), viewModel.getFilter())
+            mutableListOf<Stock>(), viewModel.filter)
     }
 
     private fun addObservers() {
         viewModel.searchTermLiveData.observe(viewLifecycleOwner) {
-            adapter.setSearchTerm(it ?: "")
+            adapter.searchTerm = it ?: ""
         }
 
         viewModel.filterResultLiveData.observe(viewLifecycleOwner) { resource ->
             handleResourceData(resource, { response ->
                response.data?.let { adapter.updateItems(it) }
-            }, onBlock =  {
+            }, onLoading =  {
                 view?.findViewById<ClearableAutoCompleteTextView>(ViewIds.search_tv)?.hideClearButton()
                 view?.findViewById<ProgressBar>(ViewIds.progress_bar)?.visibility = View.VISIBLE
-            }, onUnblock = {
+            }, onHideLoading = {
                 view?.findViewById<ProgressBar>(ViewIds.progress_bar)?.visibility = View.INVISIBLE
                 view?.findViewById<ClearableAutoCompleteTextView>(ViewIds.search_tv)?.showClearButton()
             })
@@ -160,7 +160,7 @@ class SearchFragment : ViewModelFragment() {
         if(viewModel.isWatchlist) {
             navController?.navigateSafe(R.id.action_searchFragment_to_tickerNotFoundDialogFragment, data)
         } else {
-            showToast(getString(R.string.format_ticket_not_found, getFormattedSymbol(symbol), interval))
+            showToast(getString(R.string.format_ticket_not_found, symbol.getFormattedSymbol(), interval))
         }
         data.putBoolean("handled", true)
     }
@@ -297,7 +297,7 @@ class SearchFragment : ViewModelFragment() {
     }
 
     override fun onBackPressed() {
-        if(isKeyboardVisible()) {
+        if(isKeyboardVisible) {
             hideKeyboard()
         }
         navController?.popBackStack()

@@ -93,11 +93,11 @@ class SearchViewModel @Inject constructor(
         val watchlist = Watchlist(
             companyName = stock?.name,
             companySymbol = stock?.symbol,
-            exchangeAcr = stock?.stockExchange?.acronym,
-            exchangeMic = stock?.stockExchange?.mic,
-            lastPrice = 0.0,
-            lastDate = Date(),
-            currencySymbol = stock?.stockExchange?.currency?.code ?: "$"
+            exchangeName = stock?.stockExchange?.acronym,
+            exchangeSymbol = stock?.stockExchange?.mic,
+            price = 0.0,
+            date = Date(),
+            currency = stock?.stockExchange?.currency?.code ?: "$"
         )
         watchlistRepository.addWatchlist(watchlist).let {
             watchlistLiveData.value = it.toResource()

@@ -9,13 +9,26 @@ import com.brarilor.trading.R
 import com.brarilor.trading.ui._core.ViewModelFragment
 import com.brarilor.trading.ui._core.handleResource
 import com.brarilor.trading.ui._core.navigateSafe
-import kotlinx.android.synthetic.main.fragment_settings.*
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.button.MaterialButton
 
 class SettingsFragment : ViewModelFragment() {
 
     override val layoutRes: Int = R.layout.fragment_settings
 
     override val viewModel: SettingsViewModel by injectViewModels()
+
+    private val toolbar get() = view?.findViewById<Toolbar>(R.id.toolbar)
+    private val currentCountrySettingTextView get() = view?.findViewById<TextView>(R.id.currentCountrySettingTextView)
+    private val languageSettingTextView get() = view?.findViewById<TextView>(R.id.languageSettingTextView)
+    private val currentStockExchangesSettingTextView get() = view?.findViewById<TextView>(R.id.currentStockExchangesSettingTextView)
+    private val termsPoliciesSettingTextView get() = view?.findViewById<TextView>(R.id.termsPoliciesSettingTextView)
+    private val contactUsSettingTextView get() = view?.findViewById<TextView>(R.id.contactUsSettingTextView)
+    private val manageProSubscriptionTextView get() = view?.findViewById<TextView>(R.id.manageProSubscriptionTextView)
+    private val signUpSettingTextView get() = view?.findViewById<TextView>(R.id.signUpSettingTextView)
+    private val accountSettingsTextView get() = view?.findViewById<TextView>(R.id.accountSettingsTextView)
+    private val logOutButton get() = view?.findViewById<MaterialButton>(R.id.logOutButton)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,12 +21,12 @@ class SettingsViewModel @Inject constructor(
     val anonymousUserLiveData: MutableLiveData<Boolean?> = MutableLiveData()
     val logOutLiveData: MutableLiveData<Resource<Void?>> = MutableLiveData()
 
-    fun getSignInMethod(): String? = authRepository.getSignInMethod()
+    fun getSignInMethod(): String? = authRepository.signInMethod
 
-    fun isSubscriptionValid() = subscriptionRepository.isSubscriptionValid()
+    fun isSubscriptionValid() = subscriptionRepository.hasActivePurchase()
 
     fun checkIfUserAnonymous() = launch {
-        anonymousUserLiveData.value = authRepository.isEmailVerified()
+        anonymousUserLiveData.value = authRepository.isAnonymous
     }
 
     fun logOut() = launch {
@@ -36,7 +36,7 @@ class SettingsViewModel @Inject constructor(
         // Local investment and watchlist data are cleared only after the repository reports
         // success, so a failed log-out keeps the user's data.
         if (result.status == Status.Success) {
-            investmentRepository.clearUserData()
+            investmentRepository.clearInvestments()
             watchlistRepository.clearUserData()
         }
         // Posted last so observers reacting to success see the data already cleared.

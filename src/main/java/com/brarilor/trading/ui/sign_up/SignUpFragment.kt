@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.google.android.material.button.MaterialButton
 import com.brarilor.trading.R
 import com.brarilor.trading.ViewIds
-import com.brarilor.trading.utils.connectivity.getConnectivityManager
-import com.brarilor.trading.utils.connectivity.isNetworkConnected
+import com.brarilor.trading.connectivity.getConnectivityManager
+import com.brarilor.trading.connectivity.isNetworkConnected
 import com.brarilor.trading.ui.AppActivity
 import com.brarilor.trading.ui._core.ViewModelFragment
 import com.brarilor.trading.ui._core.contract.GoogleSignInContract

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class SignUpViewModel @Inject constructor(private val authRepository: AuthRepository) :
     BaseViewModel() {
 
-    val googleSignInLiveData = MutableLiveData<Resource<Pair<FirebaseUser?, String>>>()
+    val googleSignInLiveData = MutableLiveData<Resource<Pair<FirebaseUser?, String?>>>()
 
     val googleSignInClient
         get() = authRepository.googleSignInClient
@@ -28,7 +28,7 @@ class SignUpViewModel @Inject constructor(private val authRepository: AuthReposi
     fun handleGoogleSignInResult(task: Task<GoogleSignInAccount>) = launch {
         googleSignInLiveData.value = Resource.loading()
         // The two flags are passed positionally; their meaning is defined by signInWithGoogle.
-        val result = authRepository.signInWithGoogle(task, true, false)
+        val result = authRepository.handleGoogleSignInResult(task, true, false)
         googleSignInLiveData.value = result.toResource()
     }
 }

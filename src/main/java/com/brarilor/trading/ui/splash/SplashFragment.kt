@@ -8,7 +8,7 @@ import com.brarilor.trading.ui.AppActivity
 import com.brarilor.trading.ui._core.ViewModelFragment
 import com.brarilor.trading.ui._core.navigateSafe
 
-class SplashFragment : ViewModelFragment<SplashViewModel>() {
+class SplashFragment : ViewModelFragment() {
 
     override val layoutRes = R.layout.fragment_empty
     override val viewModel by injectViewModels<SplashViewModel>()

@@ -23,9 +23,9 @@ class SplashViewModel @Inject constructor(
     val appOpensCount: Int get() = prefs.appOpensCount
 
     /**
-     * Requires a network connection as well as isSubscribed().
+     * Requires a network connection and no active purchase.
      */
-    val showProAccountDialog get() = subscriptionRepository.isSubscribed() &&
+    val showProAccountDialog get() = !subscriptionRepository.hasActivePurchase() &&
             internetConnectionManager.isConnected
 
     /**

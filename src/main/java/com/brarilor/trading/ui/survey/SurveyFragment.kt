@@ -69,21 +69,21 @@ class SurveyFragment : ViewModelFragment() {
         }
 
         viewModel.surveyLiveData.observe(viewLifecycleOwner, { resource ->
-            handleResourceData(resource) { data ->
+            handleResourceData(resource, onSuccess = { data ->
                 adapter = SurveyAdapter(data as MutableList<Survey>)
                 this.view?.findViewById<RecyclerView>(ViewIds.surveyRecyclerView)?.adapter = adapter
-            }
+            })
         })
         val sendSurveyLiveData: SingleLiveEvent<Resource<Unit>> = viewModel.sendSurveyLiveData
         sendSurveyLiveData.observe(viewLifecycleOwner,
             { resource ->
-                handleResource(resource) {
+                handleResource(resource, onSuccess = {
                     eventLoggerManager.logEvent("survey_sent", arguments)
                     showToast(R.string.survey_sent)
                     if (navController?.popBackStack(R.id.mainFragment, false) == false) {
                         navController?.navigateSafe(R.id.action_surveyFragment_to_mainFragment)
                     }
-                }
+                })
             }
         )
         this.view?.findViewById<AppCompatImageView>(ViewIds.backButton)?.setOnClickListener {

@@ -31,8 +31,8 @@ class SurveyViewModel @Inject constructor(
     fun sendSurvey(activity: Activity, selectedSurvey: String, feedback: String) = launch {
         sendSurveyLiveData.value = Resource.loading()
         sendSurveyLiveData.value = surveyRepository.addSurvey(
-            selectedSurvey = selectedSurvey,
-            feedback = feedback,
+            key = selectedSurvey,
+            answer = feedback,
             activity = activity,
         ).toResource()
     }

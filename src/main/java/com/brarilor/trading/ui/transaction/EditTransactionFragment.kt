@@ -112,7 +112,7 @@ class EditTransactionFragment : ViewModelFragment() {
             }
         }
 
-        navController?.f()?.d()?.b<Bundle>("date")?.observe(viewLifecycleOwner) { result ->
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("date")?.observe(viewLifecycleOwner) { result ->
             if (result.getBoolean("handled")) return@observe
 
             // The result Bundle is marked handled so a re-delivered value, for example after the
@@ -124,13 +124,13 @@ class EditTransactionFragment : ViewModelFragment() {
             viewModel.unsavedChanged = true
         }
 
-        navController?.f()?.d()?.b<Date>("time")?.observe(viewLifecycleOwner) { result ->
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Date>("time")?.observe(viewLifecycleOwner) { result ->
             hideKeyboard()
             viewModel.timeLiveData.value = result
             viewModel.unsavedChanged = true
         }
 
-        navController?.f()?.d()?.b<Bundle>("confirm_delete")?.observe(viewLifecycleOwner) {
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("confirm_delete")?.observe(viewLifecycleOwner) {
             if (it.getBoolean("confirm_delete")) {
                 viewModel.deleteTransaction()
                 // The flag is removed after deleting so the same result cannot trigger a second
@@ -296,7 +296,7 @@ class EditTransactionFragment : ViewModelFragment() {
                 delay(200)
             }
         } else {
-            navController?.r()
+            navController?.navigateUp()
         }
     }
 

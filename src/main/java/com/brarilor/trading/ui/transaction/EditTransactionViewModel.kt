@@ -2,7 +2,7 @@ package com.brarilor.trading.ui.transaction
 
 import android.os.Bundle
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 
 import com.brarilor.trading.model.Investment
 import com.brarilor.trading.model.InvestmentStatus
@@ -44,18 +44,18 @@ class EditTransactionViewModel @Inject constructor(
     var currentTransactionQuantity = 0
     var availableStocks = 0
 
-    val dateLiveData = v<Date>()
+    val dateLiveData = MutableLiveData<Date>()
 
-    val timeLiveData = v<Date>()
+    val timeLiveData = MutableLiveData<Date>()
 
-    private val investmentsLiveData = v<Resource<List<Investment>>>()
+    private val investmentsLiveData = MutableLiveData<Resource<List<Investment>>>()
 
-    val transactionLiveData = v<Resource<Investment>>()
+    val transactionLiveData = MutableLiveData<Resource<Investment?>>()
 
-    val saveOperation = v<Resource<Investment>>()
-    val deleteOperation = v<Resource<Investment>>()
+    val saveOperation = MutableLiveData<Resource<Investment>>()
+    val deleteOperation = MutableLiveData<Resource<Investment>>()
 
-    val statusVisibility = v<Boolean>()
+    val statusVisibility = MutableLiveData<Boolean>()
 
     fun handleArgs(args: Bundle) {
         args.getString("uid")?.also {
@@ -69,24 +69,24 @@ class EditTransactionViewModel @Inject constructor(
      */
     fun loadTransaction(): Job = launch {
         transactionLiveData.value = Resource.loading()
-        val result: Result<Investment> = investmentRepository.getInvestment(uid)
+        val result: Result<Investment?> = investmentRepository.getInvestment(uid)
         val transaction = result.value
         val companySymbol = transaction?.companySymbol.orEmpty()
 
-        investmentsLiveData.value = investmentRepository.getInvestmentsByCompanySymbol(companySymbol).toResource()
+        investmentsLiveData.value = investmentRepository.getInvestments(companySymbol).toResource()
         currentTransactionQuantity = transaction?.quantity ?: 0
-        availableStocks = investmentRepository.getAvailableStocks(companySymbol)
+        availableStocks = investmentRepository.getHoldingQuantity(companySymbol)
 
         // The status control is hidden only when the repository reports a holding status of
         // exactly 1.
-        statusVisibility.value = investmentRepository.getHoldingStatus(companySymbol) != 1
+        statusVisibility.value = investmentRepository.getNetQuantity(companySymbol) != 1
 
         transactionLiveData.value = result.toResource()
     }
 
     fun deleteTransaction(): Job = launch {
         deleteOperation.value = Resource.loading()
-        val result = investmentRepository.deleteInvestment(uid, false)
+        val result = investmentRepository.removeInvestmentByUid(uid, false)
         deleteOperation.value = result.toResource()
     }
 
@@ -139,7 +139,7 @@ class EditTransactionViewModel @Inject constructor(
             investmentRepository.getInvestment(transaction.boughtUID.orEmpty()).value?.also { boughtInvestment ->
                 boughtInvestment.quantity = quantity
                 boughtInvestment.calculateTotalAmount()
-                investmentRepository.saveInvestment(boughtInvestment)
+                investmentRepository.editInvestment(boughtInvestment)
             }
 
             // Sold transactions keep the amounts computed above; only bought ones recompute their
@@ -148,7 +148,7 @@ class EditTransactionViewModel @Inject constructor(
                 transaction.calculateTotalAmount()
             }
 
-            val result = investmentRepository.saveInvestment(transaction)
+            val result = investmentRepository.editInvestment(transaction)
             saveOperation.value = result.toResource()
         }
     }

@@ -140,7 +140,7 @@ class TrendingFragment : ViewModelFragment(), AdapterView.OnItemSelectedListener
         view.findViewById<RecyclerViewWithEmpty>(ViewIds.recyclerView)?.addItemDecoration(
             ExceptLastByTypeItemDecoration(
                 requireContext(),
-                R.layout.list_item_stock
+                R.layout.list_item_trending
             )
         )
         view.findViewById<RecyclerViewWithEmpty>(ViewIds.recyclerView)?.adapter = adapter
@@ -154,7 +154,7 @@ class TrendingFragment : ViewModelFragment(), AdapterView.OnItemSelectedListener
 
         view.findViewById<SwipeRefreshWithoutButton>(ViewIds.swipeRefresh)?.let {
             // A transparent background for the swipe progress indicator.
-            it.setProgressBackgroundColorSchemeColor(getColorCompat(requireContext(),android.R.color.transparent))
+            it.setProgressBackgroundColorSchemeColor(requireContext().getColorCompat(android.R.color.transparent))
         }
 
         // Swiping does not load data; it only switches to the refresh button.
@@ -180,7 +180,7 @@ class TrendingFragment : ViewModelFragment(), AdapterView.OnItemSelectedListener
 
         viewModel.stocks.observe(viewLifecycleOwner) {
             handleResourceData(
-                this, it,
+                it,
                 onSuccess = { (items, isLastPage) ->
                     if (isLastPage) {
                         adapter.updateItems(items, true)
@@ -212,7 +212,7 @@ class TrendingFragment : ViewModelFragment(), AdapterView.OnItemSelectedListener
             )
         }
 
-        viewModel.getFilterExchanges().observe(viewLifecycleOwner) { filterList ->
+        viewModel.filterExchanges.observe(viewLifecycleOwner) { filterList ->
             filterAdapter.clear()
             filterAdapter.addAll(filterList)
             filterAdapter.notifyDataSetChanged()

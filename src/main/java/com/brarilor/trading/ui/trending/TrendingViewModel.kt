@@ -54,9 +54,9 @@ class TrendingViewModel @Inject constructor(
             val activeList = mutableListOf<TrendingItem>()
             activeList.add(
                 TrendingItem(
-                    stockId = "title_yellow",
+                    id = "title_yellow",
                     trendingType = TrendingType.TitleYellow,
-                    name = resourceManager.getString(R.string.most_active)
+                    title = resourceManager.getString(R.string.most_active)
                 )
             )
             // The title row is built before this check, but a result without data returns before
@@ -65,7 +65,7 @@ class TrendingViewModel @Inject constructor(
             // Only rows on the chosen exchange count, capped at five per section; an exchange with
             // no matches leaves just the title row.
             activeList.addAll(data.filter { it.exchangeSymbol == stockExchangeFilter }.take(5).map {
-                TrendingItem(stockId = it.ticker.orEmpty(), trendingType = TrendingType.Active, name = "", gainerLoser = it)
+                TrendingItem(id = it.ticker.orEmpty(), trendingType = TrendingType.Active, title = "", stock = it)
             })
             // Reuses the list already shown so sections from other sources survive; on loading or
             // error the data is null and a new list starts.
@@ -91,14 +91,14 @@ class TrendingViewModel @Inject constructor(
             val gainerList = mutableListOf<TrendingItem>()
             gainerList.add(
                 TrendingItem(
-                    stockId = "title_green",
+                    id = "title_green",
                     trendingType = TrendingType.TitleGreen,
-                    name = resourceManager.getString(R.string.top_gainers)
+                    title = resourceManager.getString(R.string.top_gainers)
                 )
             )
             val data = resource.data ?: return@addSource
             gainerList.addAll(data.filter { it.exchangeSymbol == stockExchangeFilter }.take(5).map {
-                TrendingItem(stockId = it.ticker.orEmpty(), trendingType = TrendingType.Gainer, name = "", gainerLoser = it)
+                TrendingItem(id = it.ticker.orEmpty(), trendingType = TrendingType.Gainer, title = "", stock = it)
             })
             val trendingList = stocks.value?.data?.first ?: arrayListOf()
             trendingList.removeAll {
@@ -121,14 +121,14 @@ class TrendingViewModel @Inject constructor(
             val loserList = mutableListOf<TrendingItem>()
             loserList.add(
                 TrendingItem(
-                    stockId = "title_red",
+                    id = "title_red",
                     trendingType = TrendingType.TitleRed,
-                    name = resourceManager.getString(R.string.top_losers)
+                    title = resourceManager.getString(R.string.top_losers)
                 )
             )
             val data = resource.data ?: return@addSource
             loserList.addAll(data.filter { it.exchangeSymbol == stockExchangeFilter }.take(5).map {
-                TrendingItem(stockId = it.ticker.orEmpty(), trendingType = TrendingType.Loser, name = "", gainerLoser = it)
+                TrendingItem(id = it.ticker.orEmpty(), trendingType = TrendingType.Loser, title = "", stock = it)
             })
             val trendingList = stocks.value?.data?.first ?: arrayListOf()
             trendingList.removeAll {

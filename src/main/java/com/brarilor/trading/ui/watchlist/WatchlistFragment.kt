@@ -58,7 +58,7 @@ class WatchlistFragment : ViewModelFragment() {
                         )
                     }
                 },
-                viewModel.watchlistAll,
+                viewModel.getWatchlistAll(),
                 decimalFormat,
             )
         }
@@ -117,7 +117,7 @@ class WatchlistFragment : ViewModelFragment() {
                     view?.findViewById<ClearableAutoCompleteTextView>(ViewIds.searchInput)?.hideClearButton()
                     view?.findViewById<ProgressBar>(ViewIds.searchProgress)?.setVisibility(View.VISIBLE)
                 },
-                onCompleted = {
+                onHideLoading = {
                     view?.findViewById<ProgressBar>(ViewIds.searchProgress)?.setVisibility(View.INVISIBLE)
                     view?.findViewById<ClearableAutoCompleteTextView>(ViewIds.searchInput)?.showClearButton()
                 },

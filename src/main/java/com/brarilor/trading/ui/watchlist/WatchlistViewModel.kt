@@ -115,8 +115,8 @@ class WatchlistViewModel @Inject constructor(
         }
         // Moves the end to the next day when it is today, so the range covers the current day's
         // data. The start is seven days before the same moment, so it is not moved.
-        if (isToday(endDate)) {
-            endDate = endDate.nextDay()
+        if (endDate.isToday) {
+            endDate = endDate.nextDay
         }
 
         val startDate = Calendar.getInstance().apply {
@@ -127,16 +127,16 @@ class WatchlistViewModel @Inject constructor(
         watchlistResult.data?.forEachIndexed { index, watchlist ->
             val response = latestDataRepository.run {
                 if (countryRepository.countryCode == "BR") {
-                    fetchBrazilHistory(watchlist.companySymbol.orEmpty(), from = startDate, to = endDate)
+                    marketStackData(watchlist.companySymbol.orEmpty(), from = startDate, to = endDate)
                 } else {
-                    fetchHistory(watchlist.companySymbol.orEmpty(), from = startDate, to = endDate)
+                    yahooData(watchlist.companySymbol.orEmpty(), from = startDate, to = endDate)
                 }
             }
 
             // The mapped response may hold other symbols, so it is matched back by companySymbol.
             // When nothing matches, both prices fall back to watchlist.price, so the row never
             // stays at zero.
-            val priceData = latestDataRepository.mapToData(response).find { priceData ->
+            val priceData = latestDataRepository.withYesterdayPrices(response).find { priceData ->
                 priceData.symbol == watchlist.companySymbol
             }
 

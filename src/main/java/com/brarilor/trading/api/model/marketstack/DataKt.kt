@@ -10,8 +10,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Sets yesterdayPrice on every entry after the first three. The price comes from this[index+1] in
- * the full list, while index counts within the dropped view.
+ * Sets yesterdayPrice on every entry but the last from the entry after it, this[index+1].
  */
 fun List<Data>.updateYesterdayPrice(ignoreSameDay: Boolean = false,
                                      pattern: String = "yyyy-MM-dd'T'HH:mm:ss+SSSS") {
@@ -38,7 +37,6 @@ fun List<Data>.updateYesterdayPrice(ignoreSameDay: Boolean = false,
     )
 
     this
-        .drop(3)
         .forEachIndexed { index, data ->
             if (index + 1 < size) {
                 previousPrice = if(ignoreSameDay) {

@@ -16,7 +16,6 @@ data class Stock(
 ) : BaseResponse {
   override fun error(): ApiError? = error
   // End-of-day data takes precedence; intraday data is the fallback.
-  fun getFreshData(): Data? {
-    return eod?.firstOrNull()?:intraday?.firstOrNull()
-  }
+  val freshData: Data?
+    get() = eod?.firstOrNull()?:intraday?.firstOrNull()
 }

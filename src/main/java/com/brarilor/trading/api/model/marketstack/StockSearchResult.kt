@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class StockSearchResult(
     @SerializedName("data")
-    var data: MutableList<Stock>?,
+    var data: List<Stock>?,
     @SerializedName("pagination")
     val pagination: Pagination?,
     @SerializedName("error")

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import i.a.a
+import timber.log.Timber
 import kotlin.math.roundToInt
 
 class ExceptLastByTypeItemDecoration @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class ExceptLastByTypeItemDecoration @JvmOverloads constructor(
         val array = context?.obtainStyledAttributes(ATTRS)
         divider = array?.getDrawable(0)
         if (divider == null) {
-            a.g("@android:attr/listDivider was not set in the theme used for this " +
+            Timber.w("@android:attr/listDivider was not set in the theme used for this " +
                     "DividerItemDecoration. Please set that attribute all call setDrawable()")
         }
         array?.recycle()

@@ -34,7 +34,7 @@ class OfflineDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? AppActivity)?.isInternetConnected()?.observe(viewLifecycleOwner) {
+        (activity as? AppActivity)?.isInternetConnected?.observe(viewLifecycleOwner) {
             if (it) {
                 dismissAllowingStateLoss()
             }

@@ -30,7 +30,7 @@ class AccountSettingsFragment : ViewModelFragment() {
 
     override fun onBackPressed() {
         // Back, Cancel and a successful save all leave the screen through this one call.
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

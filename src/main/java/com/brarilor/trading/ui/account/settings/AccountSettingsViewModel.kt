@@ -29,11 +29,11 @@ class AccountSettingsViewModel @Inject constructor(
      */
     fun updateData(fullName: String, email: String, password: String) = launch {
         updateDataLiveData.value = Resource.loading()
-        updateDataLiveData.value = authRepository.updateUser(fullName = fullName, emailId = email, password = password).toResource()
+        updateDataLiveData.value = authRepository.updateUserData(name = fullName, email = email, password = password).toResource()
     }
 
     fun loadCurrentUser() = launch {
         // The current user is always wrapped as success here, whatever getCurrentUser returns.
-        currentUser.value = Resource.success(authRepository.getCurrentUser())
+        currentUser.value = Resource.success(authRepository.currentUser)
     }
 }

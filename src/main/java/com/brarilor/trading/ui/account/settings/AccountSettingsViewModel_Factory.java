@@ -2,14 +2,14 @@ package com.brarilor.trading.ui.account.settings;
 
 import com.brarilor.trading.repository.AuthRepository;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new view model; nothing here caches the result.
  */
-public final class AccountSettingsViewModel_Factory implements d_2<AccountSettingsViewModel> {
+public final class AccountSettingsViewModel_Factory implements Factory<AccountSettingsViewModel> {
   private final Provider<AuthRepository> authRepositoryProvider;
 
   public AccountSettingsViewModel_Factory(Provider<AuthRepository> authRepositoryProvider) {

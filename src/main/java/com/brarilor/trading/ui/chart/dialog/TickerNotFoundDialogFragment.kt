@@ -20,7 +20,7 @@ class TickerNotFoundDialogFragment : BaseDialogFragment() {
     override val layoutRes: Int = R.layout.dialog_ticker_not_found
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onStart() {
@@ -42,7 +42,7 @@ class TickerNotFoundDialogFragment : BaseDialogFragment() {
             onBackPressed()
             // The result is stored under "add_to_watchlist" for the earlier screen to observe. It
             // is set after the back navigation has been triggered.
-            navController?.f()?.d()?.b<Bundle>("add_to_watchlist")?.value = bundleOf("add_to_watchlist" to true)
+            navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("add_to_watchlist")?.value = bundleOf("add_to_watchlist" to true)
         }
         view.findViewById<MaterialButton>(ViewIds.resIdLowerK)?.setOnClickListener {
             onBackPressed()

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.brarilor.chart.charts.LineChart
-import com.brarilor.chart.data.Entry
-import com.brarilor.chart.data.LineDataSet
-import com.brarilor.chart.highlight.Highlight
-import com.brarilor.chart.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.brarilor.trading.R
 import com.brarilor.trading.ViewIds
 import com.brarilor.trading.model.Interval
@@ -159,7 +159,7 @@ class StockChartFragment : ViewModelFragment() {
                 list?.let {
                     // The color comparison matches the one in updatePercentage, so the selected
                     // circle uses the same color as the percentage text.
-                    val isPositivePrice = (list.firstOrNull()?.y ?: 0f) > (list.lastOrNull()?.y ?: 0f)
+                    val isPositivePrice = (list.lastOrNull()?.y ?: 0f) > (list.firstOrNull()?.y ?: 0f)
                     (view?.findViewById<LineChart>(ViewIds.lineChart)?.data?.getDataSetByIndex(0) as LineDataSet).apply {
                         setCircleRadius(10.0f)
                         // Only the selected entry gets a visible circle color
@@ -243,13 +243,13 @@ class StockChartFragment : ViewModelFragment() {
     }
 
     private fun updatePercentage(data: List<Entry>) {
-        val firstPrice = data.firstOrNull()?.y ?: 0f
         // The fallback is only used for an empty list and keeps the divisor non-zero.
-        val lastPrice = data.lastOrNull()?.y ?: 0.0001f
-        val isPositivePrice = firstPrice > lastPrice
-        // With first 110 and last 100, this gives (110 - 100) / 100 * 100 = 10.0, shown as
+        val firstPrice = data.firstOrNull()?.y ?: 0.0001f
+        val lastPrice = data.lastOrNull()?.y ?: 0f
+        val isPositivePrice = lastPrice > firstPrice
+        // With first 100 and last 110, this gives (110 - 100) / 100 * 100 = 10.0, shown as
         // "+10.0%".
-        val percentage = ((((firstPrice - lastPrice) / lastPrice) * 100).round(2))
+        val percentage = ((((lastPrice - firstPrice) / firstPrice) * 100).toDouble().round(2))
         val sign = if (isPositivePrice) "+" else ""
         view?.findViewById<AppCompatTextView>(ViewIds.percentageText)?.text = "$sign${percentage}%"
         view?.findViewById<AppCompatTextView>(ViewIds.percentageText)?.setTextColorRes(if (isPositivePrice) R.color.emerald else R.color.red_orange)

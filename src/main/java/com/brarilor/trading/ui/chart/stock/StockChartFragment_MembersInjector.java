@@ -6,9 +6,9 @@ import com.brarilor.trading.analytics.AnalyticsTracker;
 import com.brarilor.trading.ui._core.ViewModelFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.g.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
 import java.text.DateFormat;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Fills the fields of an existing fragment in place. It does not construct the fragment, so it
  * must run before any of these fields are read.
  */
-public final class StockChartFragment_MembersInjector implements a<StockChartFragment> {
+public final class StockChartFragment_MembersInjector implements MembersInjector<StockChartFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -43,7 +43,7 @@ public final class StockChartFragment_MembersInjector implements a<StockChartFra
     this.dateFormatProvider = dateFormatProvider;
   }
 
-  public static a<StockChartFragment> create(
+  public static MembersInjector<StockChartFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AnalyticsTracker> eventLoggerManagerProvider,
@@ -57,7 +57,7 @@ public final class StockChartFragment_MembersInjector implements a<StockChartFra
    */
   @Override
   public void injectMembers(StockChartFragment instance) {
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // These two setters live in the base fragment's injector, so a new base-class field needs a
     // line here and in every other fragment injector.
     ViewModelFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -39,11 +39,11 @@ class StockChartViewModel @Inject constructor(
     var name: String? = null
     var hideHeader = false
 
-    val currency get() = countryRepository.getCurrencyCode()
+    val currency get() = countryRepository.currencyCode
 
     val intervals: List<Interval> by lazy {
         // Only one of 1M and 3M is built with the flag set to true: 1M for the US, 3M elsewhere.
-        val isUS = countryRepository.getCountryCode() == "US"
+        val isUS = countryRepository.countryCode == "US"
         listOf(
             Interval(1, IntervalType.Day, "1D"),
             Interval(1, IntervalType.Week, "1W"),
@@ -120,8 +120,8 @@ class StockChartViewModel @Inject constructor(
                     .fetchStockData(
                         interval,
                         symbol,
-                        name,
                         stockExchangeSymbol,
+                        countryRepository.countryCode,
                         refresh
                     )
                     .toResource()
@@ -137,6 +137,6 @@ class StockChartViewModel @Inject constructor(
      * does, which makes requestData do nothing.
      */
     val selectedInterval: Interval?
-        get() = intervals.firstOrNull { it.isCurrent() }
+        get() = intervals.firstOrNull { it.isCurrent }
 
 }

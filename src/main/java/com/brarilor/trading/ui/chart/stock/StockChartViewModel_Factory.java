@@ -4,7 +4,7 @@ import com.brarilor.trading.analytics.AnalyticsTracker;
 import com.brarilor.trading.repository.CountryRepository;
 import com.brarilor.trading.repository.StockDataRepository;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new StockChartViewModel on each get(). The three providers are read in constructor
  * order every time.
  */
-public final class StockChartViewModel_Factory implements d_2<StockChartViewModel> {
+public final class StockChartViewModel_Factory implements Factory<StockChartViewModel> {
   private final Provider<AnalyticsTracker> eventLoggerManagerProvider;
 
   private final Provider<CountryRepository> countryRepositoryProvider;

@@ -24,7 +24,7 @@ class ExchangeViewHolder(
             // A null or blank acronym falls back to the MIC; upper-casing uses Locale.ROOT so the
             // result does not depend on the device language.
             text = (if (model.acronym.isNullOrBlank()) model.mic else model.acronym)
-                ?.toUpperCase(Locale.ROOT)
+                ?.uppercase(Locale.ROOT)
         }
 
         itemView.findViewById<AppCompatTextView>(ViewIds.textTitle)?.apply {

@@ -7,6 +7,7 @@ import com.brarilor.trading.R
 import com.brarilor.trading.model.Investment
 import com.brarilor.trading.ui._core.adapter.BaseDiffCallback
 import com.brarilor.trading.ui._core.adapter.BaseRecyclerViewAdapter
+import com.brarilor.trading.ui._core.adapter.BaseViewHolder
 import com.brarilor.trading.ui._core.adapter.OnItemClickListener
 import java.text.DateFormat
 import java.text.DecimalFormat
@@ -88,8 +89,8 @@ class InvestmentRecyclerViewAdapter(
      * Both fields are vars that can change after holders exist. Copying them onto the holder
      * before the base bind keeps recycled holders in step with the current modes.
      */
-    override fun onBindViewHolder(viewHolder: InvestmentViewHolder, position: Int) {
-        viewHolder.daysGainType = daysGainType
+    override fun onBindViewHolder(viewHolder: BaseViewHolder<Investment>, position: Int) {
+        (viewHolder as InvestmentViewHolder).daysGainType = daysGainType
         viewHolder.investmentsType = investmentsType
         super.onBindViewHolder(viewHolder, position)
     }

@@ -63,7 +63,7 @@ class InvestmentWithNestedViewHolder(
      */
     private val adapter by lazy {
         NestedInvestmentRecyclerViewAdapter(
-            onItemClickListener = object : OnItemClickListener<Investment> {
+            clickListener = object : OnItemClickListener<Investment> {
                 override fun onItemClick(item: Investment, position: Int) {
                     // Read when the click happens, not at bind time, so the outer position is
                     // current even if rows moved since binding.
@@ -325,7 +325,7 @@ class InvestmentWithNestedViewHolder(
                 }
             )
             itemView.findViewById<LoaderTextView>(ViewIds.profitLoaderTextView)?.text =
-                investments.getTotalProfit().toString()
+                decimalFormat.format(investments.getTotalProfit())
             itemView.findViewById<LoaderTextView>(ViewIds.percentageLoaderTextView)?.text =
                 investments.getFormattedTotalProfitPercentage()
         }

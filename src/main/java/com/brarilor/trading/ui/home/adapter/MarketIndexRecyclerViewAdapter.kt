@@ -18,7 +18,7 @@ import java.util.Currency
 class MarketIndexRecyclerViewAdapter(
     clickListener: OnItemClickListener<MarketIndex>,
     items: List<MarketIndex>
-) : BaseRecyclerViewAdapter<MarketIndex>(
+) : BaseRecyclerViewAdapter<MarketIndex, MarketIndexViewHolder>(
     clickListener = clickListener,
     items = items
 ) {

@@ -23,7 +23,7 @@ class MenuDialogFragment : BaseDialogFragment() {
     override val layoutRes: Int = R.layout.dialog_menu_edit
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onStart() {
@@ -49,19 +49,19 @@ class MenuDialogFragment : BaseDialogFragment() {
         view?.findViewById<MaterialButton>(ViewIds.buttonEdit)
             ?.setOnClickListener {
                 onBackPressed()
-                // Written after navController?.r(), to the entry that f() returns; the observer
+                // Written after navController?.navigateUp(), to the entry that currentBackStackEntry returns; the observer
                 // there reacts to this key rather than to the dialog closing.
-                navController?.f()?.savedStateHandle?.getLiveData<String>("edit_investment")?.value = uid
+                navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("edit_investment")?.value = uid
             }
         view?.findViewById<MaterialButton>(ViewIds.buttonDuplicate)
             ?.setOnClickListener {
                 onBackPressed()
-                navController?.f()?.savedStateHandle?.getLiveData<String>("duplicate_investment")?.value = uid
+                navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("duplicate_investment")?.value = uid
             }
         view?.findViewById<MaterialButton>(ViewIds.buttonDelete)
             ?.setOnClickListener {
                 onBackPressed()
-                navController?.f()?.savedStateHandle?.getLiveData<String>("delete_investment")?.value = uid
+                navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("delete_investment")?.value = uid
             }
 
         // Place the menu at the requested y, shifted up if it would overflow the overlay

@@ -18,7 +18,7 @@ class SelectStockTypeDialogFragment : BaseDialogFragment() {
     override val layoutRes: Int = R.layout.dialog_select_stock_type
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onStart() {
@@ -54,7 +54,7 @@ class SelectStockTypeDialogFragment : BaseDialogFragment() {
 
             // The choice is wrapped in a Bundle under "stock_type" and sent through the
             // "select_stock_type" saved state key after the dialog pops.
-            navController?.f()?.savedStateHandle?.getLiveData<Bundle>("select_stock_type")?.value = bundleOf("stock_type" to stockType)
+            navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("select_stock_type")?.value = bundleOf("stock_type" to stockType)
         }
     }
 }

@@ -28,7 +28,7 @@ class StockNotificationDialogFragment : DaggerDialogFragment() {
     override fun onBackPressed() {
         eventLoggerManager.logEvent("stock_notification_back_pressed")
 
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onStart() {
@@ -43,12 +43,12 @@ class StockNotificationDialogFragment : DaggerDialogFragment() {
         eventLoggerManager.logEvent("dialog_stock_notification")
 
         // Stored each time the view is created, so a recreated dialog refreshes the shown time.
-        investmentRepository.saveNotificationShownTime(System.currentTimeMillis())
+        investmentRepository.setLastSyncTime(System.currentTimeMillis())
 
         view.findViewById<MaterialButton>(ViewIds.buttonAddStock)?.setOnClickListener {
             // Only the add and sell actions disable further prompts; closing or going back leaves
             // them enabled.
-            investmentRepository.setShowStockNotification(false)
+            investmentRepository.setPremiumSeen(false)
 
             eventLoggerManager.logEvent("stock_notification_add_clicked")
 
@@ -58,17 +58,17 @@ class StockNotificationDialogFragment : DaggerDialogFragment() {
 
             // The result Bundle carries "result" as "add_stock" or "sell_stock" under the shared
             // "notification_dialog" key; the close button posts nothing.
-            navController?.f()?.savedStateHandle?.getLiveData<Bundle>("notification_dialog")?.value = Bundle().apply { putString("result", "add_stock") }
+            navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("notification_dialog")?.value = Bundle().apply { putString("result", "add_stock") }
         }
 
         view.findViewById<MaterialButton>(ViewIds.buttonSellStock)?.setOnClickListener {
-            investmentRepository.setShowStockNotification(false)
+            investmentRepository.setPremiumSeen(false)
 
             eventLoggerManager.logEvent("stock_notification_sell_clicked")
 
             onBackPressed()
 
-            navController?.f()?.savedStateHandle?.getLiveData<Bundle>("notification_dialog")?.value = Bundle().apply { putString("result", "sell_stock") }
+            navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("notification_dialog")?.value = Bundle().apply { putString("result", "sell_stock") }
         }
 
         view.findViewById<AppCompatImageView>(ViewIds.imageClose)?.setOnClickListener {

@@ -53,12 +53,12 @@ class InvestmentTradeHistoryFragment : ViewModelFragment() {
 
     internal val adapter by lazy {
         TransactionAdapter(
-            onItemClickListener = object : OnItemClickListener<Investment> {
+            clickListener = object : OnItemClickListener<Investment> {
                 override fun onItemClick(item: Investment, position: Int) {
                     // Item clicks are not handled on this screen
                 }
             },
-            onEditClicked = ::onEditClicked,
+            editClickListener = ::onEditClicked,
             items = ArrayList(),
             decimalFormat = decimalFormat,
             dateFormat = dateFormat,
@@ -93,11 +93,11 @@ class InvestmentTradeHistoryFragment : ViewModelFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The injected date format is cast to SimpleDateFormat and its pattern rewritten so the
-        // year starts on its own line; a non-SimpleDateFormat instance would throw here, and the
-        // change affects the shared injected instance.
+        // year starts on its own line; a non-SimpleDateFormat instance would throw here. A line
+        // break already there is replaced, so a recreated view does not add another.
         with(dateFormat as SimpleDateFormat) {
             val pattern = toPattern()
-                .replace("yyyy", "\nyyyy")
+                .replace(Regex("\n*yyyy"), "\nyyyy")
 
             applyPattern(pattern)
         }
@@ -124,7 +124,7 @@ class InvestmentTradeHistoryFragment : ViewModelFragment() {
             viewModel.investmentsLiveData.value?.data?.getOrNull(0)?.let { csa ->
                 navController?.currentBackStackEntry?.savedStateHandle
                     ?.getLiveData<Bundle>("search_stock")
-                    ?.value = Bundle().putStock(getStock(csa))
+                    ?.value = Bundle().putStock(csa.getStock())
                 navController?.let { navController ->
                     navController.navigateSafe(
                         R.id.action_investmentTradeHistoryFragment_to_addEditStocksFragment
@@ -176,8 +176,7 @@ class InvestmentTradeHistoryFragment : ViewModelFragment() {
             // sold position still displays a zero count.
             view?.findViewById<AppCompatTextView>(ViewIds.quantityTextView)?.text =
                 if (investments.getQuantity() == 0) ""
-                else getQuantityStringSafe(
-                    resources,
+                else resources.getQuantityStringSafe(
                     R.plurals.format_count_of_stocks,
                     investments.getUnsoldQuantity(),
                     investments.getUnsoldQuantity()
@@ -203,8 +202,7 @@ class InvestmentTradeHistoryFragment : ViewModelFragment() {
             view?.findViewById<AppCompatTextView>(ViewIds.avgPriceTextView)?.text =
                 decimalFormat.format(investments.getAvgPrice())
             view?.findViewById<AppCompatTextView>(ViewIds.quantityTextView)?.text =
-                getQuantityStringSafe(
-                    resources,
+                resources.getQuantityStringSafe(
                     R.plurals.format_count_of_stocks,
                     investments.getUnsoldQuantity(),
                     investments.getUnsoldQuantity()

@@ -31,7 +31,7 @@ class InvestmentTradeHistoryViewModel @Inject constructor(
      */
     fun loadInvestments() = launch {
         investmentsLiveData.value = Resource.loading()
-        investmentRepository.fetchInvestments(symbol).toResource().let {
+        investmentRepository.getInvestments(symbol).toResource().let {
             investmentsLiveData.value = it
         }
     }

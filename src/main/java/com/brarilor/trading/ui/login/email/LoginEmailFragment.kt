@@ -106,7 +106,7 @@ class LoginEmailFragment : ViewModelFragment() {
 
         // Results come back from the migration dialog through the previous back stack entry's
         // saved state under the "migrate" key, not through a direct callback.
-        navController?.f()
+        navController?.currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Bundle>("migrate")
             ?.observe(viewLifecycleOwner) {
@@ -127,7 +127,7 @@ class LoginEmailFragment : ViewModelFragment() {
             }
 
         viewModel.logInLiveData.observe(viewLifecycleOwner) {
-            handleResourceData(it) { data ->
+            handleResourceData(it, onSuccess = { data ->
                 val oldUserUid = data.second
                 if (oldUserUid != null) {
                     navController?.navigateSafe(
@@ -137,13 +137,13 @@ class LoginEmailFragment : ViewModelFragment() {
                 } else {
                     onLoggedIn()
                 }
-            }
+            })
         }
 
         viewModel.migration.observe(viewLifecycleOwner) {
-            handleResource(it) {
+            handleResource(it, onSuccess = {
                 onLoggedIn()
-            }
+            })
         }
 
     }

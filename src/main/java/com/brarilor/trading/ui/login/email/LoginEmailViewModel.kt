@@ -21,7 +21,7 @@ class LoginEmailViewModel @Inject constructor(
      * Holds the result of a login; the loading value is posted before any repository call, so
      * observers see progress first.
      */
-    val logInLiveData = MutableLiveData<Resource<Pair<FirebaseUser, String>>>()
+    val logInLiveData = MutableLiveData<Resource<Pair<FirebaseUser?, String?>>>()
 
     val migration = MutableLiveData<Resource<Any>>()
 
@@ -51,7 +51,7 @@ class LoginEmailViewModel @Inject constructor(
 
         // Overwrites the loading value with the repository result, so the last posted value is
         // always the outcome.
-        logInLiveData.value = authRepository.logIn(email, password, migrationSuggested)
+        logInLiveData.value = authRepository.signInWithEmail(email, password, migrationSuggested)
             .toResource()
     }
 
@@ -59,11 +59,11 @@ class LoginEmailViewModel @Inject constructor(
         migration.value = Resource.loading()
         if (investments) {
             // With no current user the target uid is an empty string and migration still runs.
-            val uid = authRepository.getCurrentUser()?.V() ?: ""
-            investmentRepository.migrateUserInvestments(oldUserUID, uid)
+            val uid = authRepository.currentUser?.uid ?: ""
+            investmentRepository.migrate(oldUserUID, uid)
         }
         if (watchlist) {
-            val uid = authRepository.getCurrentUser()?.V() ?: ""
+            val uid = authRepository.currentUser?.uid ?: ""
             watchlistRepository.migrateUserWatchlists(oldUserUID, uid)
         }
         // Success is posted after both optional steps, even when neither flag is set.

@@ -40,7 +40,7 @@ class ResetPasswordFragment : ViewModelFragment() {
     }
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import javax.inject.Inject
 class NewsPermissionDialogFragment : DaggerDialogFragment() {
 
     /**
-     * When no controller is found this is null, and every ?.r() call below does nothing.
+     * When no controller is found this is null, and every ?.navigateUp() call below does nothing.
      */
     private val mainNavController by lazy { findNavControllerSafe(R.id.nav_host) }
 
@@ -34,10 +34,10 @@ class NewsPermissionDialogFragment : DaggerDialogFragment() {
     lateinit var newsRepository: NewsRepository
 
     /**
-     * Back uses the same r() call as the close button.
+     * Back uses the same navigateUp() call as the close button.
      */
     override fun onBackPressed() {
-        this@NewsPermissionDialogFragment.mainNavController?.r()
+        this@NewsPermissionDialogFragment.mainNavController?.navigateUp()
     }
 
     override fun onStart() {
@@ -58,8 +58,8 @@ class NewsPermissionDialogFragment : DaggerDialogFragment() {
             !newsRepository.isAutoRefreshEnabled()
 
         this.view?.findViewById<MaterialButton?>(ViewIds.openNewsButton)?.setOnClickListener {
-            // r() runs first. If there is no "news_url" argument, the tap does nothing more.
-            this@NewsPermissionDialogFragment.mainNavController?.r()
+            // navigateUp() runs first. If there is no "news_url" argument, the tap does nothing more.
+            this@NewsPermissionDialogFragment.mainNavController?.navigateUp()
 
             // open the news url passed in the arguments
             arguments?.let {
@@ -70,7 +70,7 @@ class NewsPermissionDialogFragment : DaggerDialogFragment() {
         }
 
         this.view?.findViewById<MaterialButton?>(ViewIds.closeButton)?.setOnClickListener {
-            this@NewsPermissionDialogFragment.mainNavController?.r()
+            this@NewsPermissionDialogFragment.mainNavController?.navigateUp()
         }
 
         val isCheckedListener =

@@ -46,7 +46,7 @@ class RateAppFragment : ViewModelFragment() {
 
         viewModel.reviewLiveData.observe(viewLifecycleOwner) {
             // A missing store is reported with a toast, so the user is not left without feedback.
-            handleResource(it, noAppStore = { _, _ -> showToast(R.string.no_app_store) })
+            handleResource(it, onError = { _, _ -> showToast(R.string.no_app_store) })
         }
     }
 

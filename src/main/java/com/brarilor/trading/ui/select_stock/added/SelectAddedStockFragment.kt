@@ -63,7 +63,7 @@ class SelectAddedStockFragment : ViewModelFragment() {
 
     override fun onBackPressed() {
         hideKeyboard()
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.brarilor.trading.ui._core.ViewModelFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.g.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -65,7 +65,7 @@ public final class SelectAddedStockFragment_MembersInjector implements MembersIn
    */
   @Override
   public void injectMembers(SelectAddedStockFragment instance) {
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     ViewModelFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, eventLoggerManagerProvider.get());
     injectDecimalFormat(instance, decimalFormatProvider.get());

@@ -61,7 +61,7 @@ class SelectAddedStockViewModel @Inject constructor(
         // Loading is published first, and the repository result then replaces it once
         // fetchInvestments returns.
         _investments.value = Resource.loading()
-        _investments.value = investmentRepository.fetchInvestments().toResource()
+        _investments.value = investmentRepository.getAllInvestments().toResource()
     }
 
     fun onItemClicked(investment: Investment) {

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -16,7 +19,6 @@ import com.brarilor.trading.ui._core.handleResourceData
 import com.brarilor.trading.ui._core.navigateSafe
 import com.brarilor.trading.ui._core.notifyItemChangedSafe
 import com.brarilor.trading.ui.select_stock.search.adapter.SearchStockAdapter
-import kotlinx.android.synthetic.main.fragment_select_added_stock.*
 import java.text.DecimalFormat
 import javax.inject.Inject
 
@@ -24,6 +26,10 @@ class SearchStockFragment : ViewModelFragment() {
     override val layoutRes: Int = R.layout.fragment_select_added_stock
     override val viewModel: SearchStockViewModel by injectViewModels()
     @Inject lateinit var decimalFormat: DecimalFormat
+    private val toolbarSelectAddedStocks get() = view?.findViewById<Toolbar>(R.id.toolbarSelectAddedStocks)
+    private val etSearch get() = view?.findViewById<AppCompatEditText>(R.id.etSearch)
+    private val rvSearchStocks get() = view?.findViewById<RecyclerView>(R.id.rvSearchStocks)
+    private val progressBarSelectStocks get() = view?.findViewById<ProgressBar>(R.id.progressBarSelectStocks)
 
     /**
      * Created once per fragment instance and reused across view recreations, so the result list
@@ -90,7 +96,7 @@ class SearchStockFragment : ViewModelFragment() {
                 // cleared text leaves the previous results on screen.
                 editable?.toString()?.let { query ->
                     if (query.length >= 2)
-                        viewModel.search(stockName = query)
+                        viewModel.search(query)
                 }
 
             }
@@ -103,8 +109,8 @@ class SearchStockFragment : ViewModelFragment() {
             handleResourceData(
                 it,
                 onLoading = { progressBarSelectStocks?.setVisibility(View.VISIBLE) },
-                onSuccessfullyFinished = { progressBarSelectStocks?.setVisibility(View.GONE) },
-                block = { data ->
+                onHideLoading = { progressBarSelectStocks?.setVisibility(View.GONE) },
+                onSuccess = { data ->
                     adapter.updateItems(data.data?.toList().orEmpty(), true)
                 }
             )

@@ -48,22 +48,22 @@ class SearchStockViewModel @Inject constructor(
         // date is today, so the current day's data falls inside the range.
         val today = Date()
         val stopCal = Calendar.getInstance().apply { time = today}
-                .let { if(isToday(it)) nextDay(it) else it }
+                .let { if(it.isToday) it.nextDay else it }
         val startCal = Calendar.getInstance().apply { time = today; add(Calendar.DAY_OF_YEAR, -7) }
 
         // Prices are fetched one stock at a time, in order, so each index is emitted only after
         // that stock's prices are set.
         for ((index, stock) in stockList.withIndex()) {
             var result =
-                    if (countryRepository.getCountryCode() == "BR")
+                    if (countryRepository.countryCode == "BR")
                         // A null stock is looked up with an empty symbol; its result is then
                         // dropped because nothing can be assigned to it.
-                        latestDataRepository.fetchPrices(stock?.symbol ?: "", from = startCal, to = stopCal)
+                        latestDataRepository.marketStackData(stock?.symbol ?: "", from = startCal, to = stopCal)
                     else
-                        latestDataRepository.fetchPricesBetween(stock?.symbol ?: "", from = startCal, to = stopCal)
+                        latestDataRepository.yahooData(stock?.symbol ?: "", from = startCal, to = stopCal)
 
             val latestData = latestDataRepository
-                    .extractData(result)
+                    .withYesterdayPrices(result)
                     .find { stock?.symbol == it.symbol }
             // Replaces any earlier end-of-day list with a single entry, which may be null when no
             // row matches the symbol.

@@ -85,7 +85,7 @@ class AddEditStocksFragment : ViewModelFragment() {
 
     private fun addObservers() {
         viewModel.searchTermLiveData.observe(viewLifecycleOwner) { searchTerm ->
-            adapter.setSearchTerm(searchTerm ?: "")
+            adapter.searchTerm = searchTerm ?: ""
         }
 
         viewModel.filterResult.observe(viewLifecycleOwner) { resource ->
@@ -94,10 +94,10 @@ class AddEditStocksFragment : ViewModelFragment() {
                 // Clears the selected stock whenever new search results arrive, so the form never
                 // keeps a stock from an earlier search.
                 viewModel.updateStock(Resource.success(null))
-            }, onResourceLoading = {
+            }, onLoading = {
                 view?.findViewById<ClearableAutoCompleteTextView>(ViewIds.searchInput)?.hideClearButton()
                 view?.findViewById<ProgressBar>(ViewIds.searchProgressBar)?.visibility = View.VISIBLE
-            }, onResourceLoadingFinished = {
+            }, onHideLoading = {
                 view?.findViewById<ProgressBar>(ViewIds.searchProgressBar)?.visibility = View.INVISIBLE
                 view?.findViewById<ClearableAutoCompleteTextView>(ViewIds.searchInput)?.showClearButton()
             })
@@ -112,7 +112,7 @@ class AddEditStocksFragment : ViewModelFragment() {
                 view?.findViewById<AppCompatTextView>(ViewIds.symbolText)?.text =
                     "${viewModel.stockExchangeFormatted} ${stock?.symbol.orEmpty().getFormattedSymbol()}"
                 hideProgressBar()
-            }, onResourceError = { _, message ->
+            }, onError = { _, message ->
                 view?.findViewById<AppCompatEditText>(ViewIds.priceInput)?.isEnabled = false
                 view?.findViewById<AppCompatEditText>(ViewIds.totalAmountInput)?.isEnabled = false
                 view?.findViewById<AppCompatEditText>(ViewIds.quantityInput)?.isEnabled = false
@@ -121,11 +121,11 @@ class AddEditStocksFragment : ViewModelFragment() {
                 if (message.orEmpty().isNotBlank()) {
                     hideProgressBar()
                 }
-            }, onResourceLoading = {
+            }, onLoading = {
                 view?.findViewById<AppCompatEditText>(ViewIds.quantityInput)?.isEnabled = true
                 view?.findViewById<AppCompatEditText>(ViewIds.totalAmountInput)?.visibility = View.INVISIBLE
                 view?.findViewById<ProgressBar>(ViewIds.stockProgressBar)?.visibility = View.VISIBLE
-            }, onResourceLoadingFinished = {
+            }, onHideLoading = {
                 view?.findViewById<AppCompatEditText>(ViewIds.totalAmountInput)?.visibility = View.VISIBLE
                 view?.findViewById<ProgressBar>(ViewIds.stockProgressBar)?.visibility = View.INVISIBLE
                 view?.findViewById<MaterialCardView>(ViewIds.loadingCard)?.visibility = View.INVISIBLE
@@ -235,7 +235,7 @@ class AddEditStocksFragment : ViewModelFragment() {
             view?.findViewById<ClearableAutoCompleteTextView>(ViewIds.searchInput)?.hideSoftInput()
             // With no date chosen yet, today is posted to the "date" result, and the date observer
             // then applies it as if it came from the picker.
-            if (!viewModel.isDateSelected()) {
+            if (!viewModel.isDateSelected) {
                 val date = Date()
                 navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("date")?.value = bundleOf("date" to date)
                 viewModel.shouldRequestHistory = true
@@ -324,7 +324,7 @@ class AddEditStocksFragment : ViewModelFragment() {
                     showToast(R.string.validation_company_name)
                     view?.findViewById<ClearableAutoCompleteTextView>(ViewIds.searchInput)?.requestFocus()
                 }
-                !viewModel.isDateSelected() -> {
+                !viewModel.isDateSelected -> {
                     showToast(R.string.validation_investment_date)
                     view?.findViewById<AppCompatTextView>(ViewIds.dateText)?.requestFocus()
                 }
@@ -389,7 +389,7 @@ class AddEditStocksFragment : ViewModelFragment() {
                 delay(200)
             }
         } else {
-            navController?.r()
+            navController?.navigateUp()
         }
     }
 

@@ -9,7 +9,7 @@ import com.brarilor.trading.api.model.marketstack.Stock
 import com.brarilor.trading.api.model.marketstack.StockSearchResult
 import com.brarilor.trading.analytics.AnalyticsTracker
 import com.brarilor.trading.repository.InvestmentRepository
-import com.brarilor.trading.data.LatestDataRepository
+import com.brarilor.trading.repository.LatestDataRepository
 import com.brarilor.trading.repository.StockSearchRepository
 import com.brarilor.trading.model.Investment
 import com.brarilor.trading.model.Resource
@@ -53,8 +53,8 @@ class AddStocksViewModel @Inject constructor(
     private var duplicate = false
 
     val filterResult = SingleLiveEvent<Resource<StockSearchResult>>()
-    val stockResult = SingleLiveEvent<Resource<Stock>>()
-    val editInvestment = MutableLiveData<Resource<Investment>>()
+    val stockResult = SingleLiveEvent<Resource<Stock?>>()
+    val editInvestment = MutableLiveData<Resource<Investment?>>()
     val totalAmount = SingleLiveEvent<Resource<Double>>()
     val saveOperationState = SingleLiveEvent<Resource<Investment>>()
     // notify command live data that search term has been commited, at least 2 chars long
@@ -70,7 +70,7 @@ class AddStocksViewModel @Inject constructor(
         private var searchJob: Job? = null
 
         override fun convertResultToString(resultValue: Any): String {
-            return ((resultValue as Stock)).name
+            return ((resultValue as Stock)).name.orEmpty()
         }
 
         override fun performFiltering(
@@ -187,12 +187,12 @@ class AddStocksViewModel @Inject constructor(
                 if (stockResult.value?.status != Status.Loading) {
                     requestHistoryJob = launch {
                         updateStock(Resource.loading())
-                        updateStock(latestDataRepository.getLatestData(
+                        updateStock(latestDataRepository.latestData(
                             symbol ?: "",
                             stockName ?: "",
                             date ?: Date(),
-                            stockExchangeSymbol = stockExchangeSymbol ?: "",
-                            stockExchangeName = stockExchangeName ?: "").toResource())
+                            exchangeMic = stockExchangeSymbol ?: "",
+                            exchangeName = stockExchangeName ?: "").toResource())
                     }
                     // These run right after launch, not after the fetch ends, so the event is
                     // logged and the flag cleared even if the request later fails or is cancelled.
@@ -207,7 +207,7 @@ class AddStocksViewModel @Inject constructor(
         eventLoggerManager.logEvent("price_fetched")
     }
 
-    fun updateStock(stock: Resource<Stock>) {
+    fun updateStock(stock: Resource<Stock?>) {
         // A loading or failed Resource may carry no data, which clears the current stock and
         // therefore price.
         this.stock = stock.data
@@ -239,7 +239,7 @@ class AddStocksViewModel @Inject constructor(
             )
             // duplicate is passed on so the repository can tell a copied investment from a fresh
             // one.
-            saveOperationState.value = investmentRepository.saveInvestment(investment, duplicate).toResource()
+            saveOperationState.value = investmentRepository.addInvestment(investment, duplicate).toResource()
             if (saveOperationState.value?.status == Status.Success) {
                 sendSavedEvent()
                 val bundle = Bundle().apply {
@@ -272,7 +272,7 @@ class AddStocksViewModel @Inject constructor(
                 it.totalAmount = totalAmount
                 it.date = this@AddStocksViewModel.date
             }
-            saveOperationState.value = (investmentRepository.updateInvestment(editInvestment.value?.data!!)).toResource()
+            saveOperationState.value = (investmentRepository.editInvestment(editInvestment.value?.data!!)).toResource()
         }
 
     }

@@ -136,14 +136,14 @@ class SellStockFragment: ViewModelFragment(), AdapterView.OnItemSelectedListener
             showQuantityHint()
         }
         viewModel.saveOperationState.observe(viewLifecycleOwner) {
-            handleResourceData(it) { investment ->
+            handleResourceData(it, onSuccess = { investment ->
                 navController?.let { controller ->
                     controller.navigateSafe(
                         R.id.action_sellStockFragment_to_sellStockResultFragment,
                         bundleOf("uid" to investment.uid)
                     )
                 }
-            }
+            })
         }
         // Dialog results arrive as bundles; the "handled" flag keeps each one from being applied twice
         navController?.currentBackStackEntry?.savedStateHandle

@@ -38,7 +38,7 @@ class SellStockViewModel @Inject constructor(
      * available plus a delta of 3 shows 13.
      */
     val availableQuantity: LiveData<Int> = CombinedLiveData(_availableQuantity, _newInvestmentQuantity) { it1, it2 ->
-        return@CombinedLiveData it1 + it2
+        return@CombinedLiveData (it1 ?: 0) + (it2 ?: 0)
     }
 
     val allowEditQuantity: LiveData<Boolean> get() = _allowEditQuantity
@@ -68,7 +68,7 @@ class SellStockViewModel @Inject constructor(
         companySymbol?.let {
             launch {
                 _investmentsLiveData.value = Resource.loading()
-                val quantity = investmentRepository.getAvailableQuantity(selectedUid.orEmpty())
+                val quantity = investmentRepository.getUnsoldQuantity(selectedUid.orEmpty())
                 _availableQuantity.value = quantity
                 _allowEditQuantity.value = createInvestment
                 _allowEditBuyingPrice.value = createInvestment
@@ -76,8 +76,8 @@ class SellStockViewModel @Inject constructor(
                 // investment, and otherwise every investment for the symbol is loaded.
                 val investmentsResource = when {
                     createInvestment -> Resource.success(arrayListOf())
-                    selectedUid != null -> investmentRepository.getInvestmentsForUid(it, selectedUid.orEmpty()).toResource()
-                    else -> investmentRepository.getInvestmentsForSymbol(it).toResource()
+                    selectedUid != null -> investmentRepository.getInvestments(it, selectedUid.orEmpty()).toResource()
+                    else -> investmentRepository.getInvestments(it).toResource()
                 }
 
                 //create dummy investment if required
@@ -115,7 +115,7 @@ class SellStockViewModel @Inject constructor(
         _investmentLiveData.value = investmentsLiveData.value?.data?.firstOrNull { it.uid == this.selectedUid }
         // The available quantity is refreshed for the newly chosen investment so the combined
         // figure stays in step.
-        _availableQuantity.value = investmentRepository.getAvailableQuantity(this.selectedUid.orEmpty())
+        _availableQuantity.value = investmentRepository.getUnsoldQuantity(this.selectedUid.orEmpty())
     }
 
     fun updateDate(date: Date) {
@@ -173,7 +173,7 @@ class SellStockViewModel @Inject constructor(
                 investment.price = buyingPrice
                 // The cost is rounded to two decimals. For example, 3 shares at 12.5 gives 37.5.
                 investment.totalAmount = (investment.quantity * investment.price).round(2)
-                investmentRepository.saveInvestment(investment)
+                investmentRepository.addInvestment(investment)
             }
             allowEditQuantity.value == true || allowEditBuyingPrice.value == true -> { //update an existing investment
                 investment.quantity = newQuantity
@@ -184,7 +184,7 @@ class SellStockViewModel @Inject constructor(
                     // figure, not the quantity typed by the user.
                     actualQuantity = availableQuantity.value ?: actualQuantity
                 }
-                investmentRepository.updateInvestment(investment)
+                investmentRepository.editInvestment(investment)
             }
         }
 
@@ -192,7 +192,7 @@ class SellStockViewModel @Inject constructor(
         // that is null.
         val averageBuyingPrice = investment.nestedInvestments?.getAvgPrice() ?: nestedInvestments.getAvgPrice()
 
-        // The proceeds are stored as realizedProfit. totalAmount holds the cost basis, quantity
+        // The proceeds are stored as sellTotalAmount. totalAmount holds the cost basis, quantity
         // times the average buying price. For example, 4 sold at 20.0 with an average of 15.0
         // gives 80.0 and 60.0.
         val soldAmount = (actualQuantity * price).round(2)
@@ -208,12 +208,12 @@ class SellStockViewModel @Inject constructor(
             totalAmount = actualQuantity * averageBuyingPrice,
             date = date.value,
             status = InvestmentStatus.SOLD,
-            realizedProfit = soldAmount,
-            parentUID = investment.uid
+            sellTotalAmount = soldAmount,
+            boughtUID = investment.uid
         )
 
         // The event below is logged whatever result the save returned.
-        _saveOperationState.value = investmentRepository.saveInvestment(sold).toResource()
+        _saveOperationState.value = investmentRepository.addInvestment(sold).toResource()
 
         val params = Bundle().apply {
             putString("user_id", investment.userUID)
@@ -226,7 +226,7 @@ class SellStockViewModel @Inject constructor(
 
     /**
      * The quantity and total start at zero and the date is the current time. The bundle price
-     * fills both price and todayBuyingPrice. The new uid is random, so each call yields a distinct
+     * fills both price and currentPrice. The new uid is random, so each call yields a distinct
      * investment.
      */
     private fun createTemporaryInvestment(bundle: Bundle): Investment {
@@ -242,7 +242,7 @@ class SellStockViewModel @Inject constructor(
             totalAmount = 0.0,
             date = Date(),
             status = InvestmentStatus.BOUGHT,
-            todayBuyingPrice = bundle.getDouble("price")
+            currentPrice = bundle.getDouble("price")
         )
     }
 }

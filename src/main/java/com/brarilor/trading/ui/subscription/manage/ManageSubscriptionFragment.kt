@@ -34,7 +34,7 @@ class ManageSubscriptionFragment : ViewModelFragment() {
     override val viewModel: ManageSubscriptionViewModel by injectViewModels()
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class ManageSubscriptionFragment : ViewModelFragment() {
 
     private fun addObservers() {
         viewModel.subscriptionDateLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResourceData(resource) {
+            handleResourceData(resource, onSuccess = {
                 // A null date leaves the end text unchanged.
                 it?.let {
                     val dateString = dateFormat.format(it)
@@ -73,7 +73,7 @@ class ManageSubscriptionFragment : ViewModelFragment() {
                         this?.text = spannableString
                     }
                 }
-            }
+            })
         }
     }
 

@@ -7,7 +7,7 @@ import com.brarilor.trading.ui._core.ViewModelFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.g.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import java.text.DateFormat;
 
@@ -39,7 +39,7 @@ public final class ManageSubscriptionFragment_MembersInjector implements Members
     public void injectMembers(ManageSubscriptionFragment instance) {
         // Runs before the view-model setup below, so the fragment's own dependencies are present
         // first.
-        e_2.a(instance, this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         // The view-model factory and analytics tracker are set through the shared
         // ViewModelFragment injector so the parent-class fields are filled the same way for every
         // such fragment.

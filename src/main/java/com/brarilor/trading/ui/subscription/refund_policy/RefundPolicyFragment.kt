@@ -19,7 +19,7 @@ class RefundPolicyFragment : ViewModelFragment() {
     override val viewModel: RefundPolicyViewModel by injectViewModels()
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.brarilor.trading.ui._core.ViewModelFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.g.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -49,7 +49,7 @@ public final class TradeHistoryFragment_MembersInjector implements MembersInject
     public void injectMembers(TradeHistoryFragment instance) {
         // Runs first, so the fragment's own dependencies are set before the shared parent-class
         // fields.
-        e_2.a(instance, this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, this.eventLoggerManagerProvider.get());
         // Each formatter is fetched fresh from its provider per injection; the fragment keeps

@@ -13,7 +13,7 @@ class TradeHistoryViewModel @Inject constructor(
     private val investmentRepository: InvestmentRepository
 ) : BaseViewModel() {
 
-    val investmentsLiveData: MutableLiveData<Resource<List<Investment>>?> = MutableLiveData()
+    val investmentsLiveData: MutableLiveData<Resource<List<Investment>>> = MutableLiveData()
 
     /**
      * Loading is published before the repository call. setting value directly requires the main

@@ -12,7 +12,7 @@ import com.brarilor.trading.ui._core.adapter.OnItemClickListener
 class TrendingRecyclerViewAdapter(
     clickListener: OnItemClickListener<TrendingItem>,
     items: List<TrendingItem>
-) : BaseRecyclerViewAdapter<TrendingItem>(clickListener, items) {
+) : BaseRecyclerViewAdapter<TrendingItem, BaseViewHolder<TrendingItem>>(clickListener, items) {
 
     /**
      * The layout resource id doubles as the view type, which lets getItemResId return it

@@ -33,7 +33,7 @@ class TrendingDetailFragment : ViewModelFragment() {
         // Missing values fall back to empty strings, so the toast still formats.
         val symbol = it.getString("symbol") ?: ""
         val interval = it.getString("interval") ?: ""
-        val symbolString = getFormattedSymbol(symbol)
+        val symbolString = symbol.getFormattedSymbol()
         showToast(getString(R.string.format_ticket_not_found, symbolString, interval))
         it.putBoolean("handled", true)
     }
@@ -85,7 +85,7 @@ class TrendingDetailFragment : ViewModelFragment() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onViewCreated(
@@ -113,7 +113,7 @@ class TrendingDetailFragment : ViewModelFragment() {
 
         view.findViewById<MaterialButton>(ViewIds.id_edit)?.setOnClickListener {
             //set extras
-            val savedStateHandle = navController?.f()?.savedStateHandle?.getLiveData<Bundle>("search_stock")
+            val savedStateHandle = navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("search_stock")
             // The current arguments are passed to the next screen through the saved state under
             // "search_stock".
             savedStateHandle?.value = arguments
@@ -135,10 +135,10 @@ class TrendingDetailFragment : ViewModelFragment() {
         })
         viewModel.stockLiveData.observe(viewLifecycleOwner, {
             handleResourceData(
-                data = it, succeeded = { stock ->
+                resource = it, onSuccess = { stock ->
                     this.arguments = Bundle().putStock(stock)
                     navController?.apply {
-                        f()?.savedStateHandle?.getLiveData<Bundle>("stock")
+                        currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("stock")
                             ?.setValue(arguments)
                     }
                 }) {}
@@ -156,7 +156,7 @@ class TrendingDetailFragment : ViewModelFragment() {
         }
 
         view.findViewById<MaterialButton>(ViewIds.id_button)?.setOnClickListener {
-            val savedStateHandle = navController?.f()?.savedStateHandle?.getLiveData<Bundle>("refresh_data")
+            val savedStateHandle = navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("refresh_data")
             // A fresh Bundle is posted on each tap so that observers see a new value every time.
             savedStateHandle?.value = bundleOf("refresh" to true)
         }
@@ -166,7 +166,7 @@ class TrendingDetailFragment : ViewModelFragment() {
                 bundleOf("type" to "search")
             )
         }
-        val savedStateHandle = navController?.f()?.savedStateHandle?.getLiveData<Bundle>("chart_data")
+        val savedStateHandle = navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("chart_data")
         savedStateHandle?.observe(viewLifecycleOwner, {
             // The same Bundle is redelivered to every new observer of this LiveData, for example
             // after a view recreation. The "handled" flag written into it makes each result apply
@@ -195,7 +195,7 @@ class TrendingDetailFragment : ViewModelFragment() {
             }
         })
         val savedStateHandleTickerNotFound =
-            navController?.f()?.savedStateHandle?.getLiveData<Bundle>("ticker_not_found")
+            navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("ticker_not_found")
         savedStateHandleTickerNotFound?.observe(viewLifecycleOwner, {
             handleTickerNotFound(it)
         })

@@ -35,11 +35,11 @@ class TrendingDetailViewModel @Inject constructor(
 
         // Currency falls back to "$" when the exchange gives none; price starts at 0.0.
         val watchlist = Watchlist(
-            name = originalStock.name,
-            symbol = originalStock.symbol,
-            dateCreated = Date(),
-            exchangeAcronym = originalStock.stockExchange?.acronym,
-            mic = originalStock.stockExchange?.mic,
+            companyName = originalStock.name,
+            companySymbol = originalStock.symbol,
+            date = Date(),
+            exchangeName = originalStock.stockExchange?.acronym,
+            exchangeSymbol = originalStock.stockExchange?.mic,
             currency = originalStock.stockExchange?.currency?.code ?: "$",
             price = 0.0
         )

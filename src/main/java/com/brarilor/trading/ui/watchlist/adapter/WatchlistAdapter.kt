@@ -17,7 +17,7 @@ class WatchlistAdapter(
     clickListener: OnItemClickListener<Watchlist>,
     items: List<Watchlist>,
     private val decimalFormat: DecimalFormat
-) : BaseRecyclerViewAdapter<Watchlist>(clickListener, items) {
+) : BaseRecyclerViewAdapter<Watchlist, BaseViewHolder<Watchlist>>(clickListener, items) {
     override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<Watchlist> {
         return WatchlistViewHolder(view, clickListener, decimalFormat)
     }

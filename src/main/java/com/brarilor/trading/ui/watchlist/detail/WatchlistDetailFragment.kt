@@ -115,7 +115,7 @@ class WatchlistDetailFragment : ViewModelFragment() {
         // A missing symbol or interval becomes an empty string, so the toast still formats.
         val symbol = bundle.getString("symbol") ?: ""
         val interval = bundle.getString("interval") ?: ""
-        showToast(getString(R.string.format_ticket_not_found, getFormattedSymbol(symbol), interval))
+        showToast(getString(R.string.format_ticket_not_found, symbol.getFormattedSymbol(), interval))
         bundle.putBoolean("handled", true)
     }
 

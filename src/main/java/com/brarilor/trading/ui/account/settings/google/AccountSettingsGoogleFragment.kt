@@ -15,7 +15,7 @@ class AccountSettingsGoogleFragment : ViewModelFragment() {
     override val viewModel: AccountSettingsGoogleViewModel by injectViewModels()
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -24,8 +24,8 @@ class AccountSettingsGoogleFragment : ViewModelFragment() {
         // is attached before the load starts.
         viewModel.currentUser.observe(viewLifecycleOwner) {
             handleResourceData(it, { user ->
-                getView()?.findViewById<TextView>(ViewIds.resIdO1)?.text = user.Q()
-                getView()?.findViewById<TextView>(ViewIds.resIdN1)?.text = com.brarilor.trading.R()
+                getView()?.findViewById<TextView>(ViewIds.resIdO1)?.text = user.displayName
+                getView()?.findViewById<TextView>(ViewIds.resIdN1)?.text = user.email
             })
         }
         // This runs on every view creation, so the user is reloaded each time the view is rebuilt.

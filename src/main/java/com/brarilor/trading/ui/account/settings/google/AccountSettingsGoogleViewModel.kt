@@ -2,7 +2,7 @@ package com.brarilor.trading.ui.account.settings.google
 
 import androidx.lifecycle.MutableLiveData
 
-import com.google.firebase.auth.i_2
+import com.google.firebase.auth.FirebaseUser
 import com.brarilor.trading.model.Resource
 import com.brarilor.trading.repository.AuthRepository
 import com.brarilor.trading.ui._core.BaseViewModel
@@ -13,12 +13,12 @@ class AccountSettingsGoogleViewModel @Inject constructor(
     private val authRepository: AuthRepository
 ) : BaseViewModel() {
 
-    val currentUser = MutableLiveData<Resource<i_2>>()
+    val currentUser = MutableLiveData<Resource<FirebaseUser>>()
 
     /**
      * The result is always wrapped as success. No loading or error state is set here.
      */
     fun loadCurrentUser() = launch {
-        currentUser.value = Resource.success(authRepository.getCurrentUser())
+        currentUser.value = Resource.success(authRepository.currentUser)
     }
 }

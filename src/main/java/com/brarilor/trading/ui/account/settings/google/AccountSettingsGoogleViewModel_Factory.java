@@ -2,14 +2,14 @@ package com.brarilor.trading.ui.account.settings.google;
 
 import com.brarilor.trading.repository.AuthRepository;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new view model; this class keeps no instance between calls.
  */
-public final class AccountSettingsGoogleViewModel_Factory implements d_2<AccountSettingsGoogleViewModel> {
+public final class AccountSettingsGoogleViewModel_Factory implements Factory<AccountSettingsGoogleViewModel> {
   private final Provider<AuthRepository> authRepositoryProvider;
 
   public AccountSettingsGoogleViewModel_Factory(Provider<AuthRepository> authRepositoryProvider) {

@@ -13,7 +13,7 @@ import java.text.DecimalFormat
  * Adapter for the nested list of buys and sells; the date and number formats come from the caller
  * and are shared by all rows.
  */
-class NestedInvestmentRecyclerViewAdapter : BaseRecyclerViewAdapter<Investment> {
+class NestedInvestmentRecyclerViewAdapter : BaseRecyclerViewAdapter<Investment, NestedInvestmentViewHolder> {
     private val dateFormatter: DateFormat
     private val decimalFormat: DecimalFormat
 

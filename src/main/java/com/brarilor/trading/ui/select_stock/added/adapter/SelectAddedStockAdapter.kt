@@ -25,7 +25,7 @@ class SelectAddedStockAdapter(
     private val decimalFormat: DecimalFormat,
     private val dateFormatter: DateFormat,
     private val timeFormatter: DateFormat
-    ) : BaseRecyclerViewAdapter<Investment>(clickListener, items), Filterable {
+    ) : BaseRecyclerViewAdapter<Investment, SelectAddedStockViewHolder>(clickListener, items), Filterable {
     var allList: MutableList<Investment> = ArrayList()
 
     init {

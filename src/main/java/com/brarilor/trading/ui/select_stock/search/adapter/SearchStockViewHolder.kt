@@ -48,9 +48,9 @@ open class SearchStockViewHolder(
         itemView.findViewById<TextView>(ViewIds.stockSymbol)?.text = model.symbol
         itemView.findViewById<View>(ViewIds.dayChangeWrapper)?.setBackgroundResource(if (stockRealTimePrice.isDayChangeProfit) R.drawable.wrapper_green else R.drawable.wrapper_red)
 
-        // This field shows the day-change percentage formatted as a plain number, beside the
+        // This field shows the day-change value formatted as a plain number, beside the
         // preformatted percentage text below.
-        itemView.findViewById<LoaderTextView>(ViewIds.dayChangeValue)?.setText(decimalFormat.format(stockRealTimePrice.dayChangePercentage))
+        itemView.findViewById<LoaderTextView>(ViewIds.dayChangeValue)?.setText(decimalFormat.format(stockRealTimePrice.getDayChangeValue()))
         itemView.findViewById<LoaderTextView>(ViewIds.dayChangePercentage)?.setText(stockRealTimePrice.formattedDayChangePercentage)
     }
 }

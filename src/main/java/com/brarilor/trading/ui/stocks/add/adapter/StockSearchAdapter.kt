@@ -59,11 +59,6 @@ class StockSearchAdapter(
         val text = if (isNews) item?.name.toString()
         else "(${item?.symbol?.getFormattedSymbol()}) ${item?.name}"
 
-        // One span instance per kind is set repeatedly; Spannable keeps a single range per span
-        // object, so only the last match may end up styled.
-        val boldStyle = StyleSpan(Typeface.BOLD)
-        val foregroundSpan =
-            ForegroundColorSpan(view.context.getColorCompat(R.color.white))
         val spannableBuilder = SpannableString(text)
 
         if (searchTerm.isBlank()) {
@@ -74,14 +69,16 @@ class StockSearchAdapter(
             if (searchIndexOf >= 0) {
                 var textSearchIndexOf = searchIndexOf
                 while (textSearchIndexOf >= 0) {
+                    // New span objects for each match; Spannable keeps a single range per span
+                    // object.
                     spannableBuilder.setSpanSafe(
-                        boldStyle,
+                        StyleSpan(Typeface.BOLD),
                         textSearchIndexOf,
                         searchTerm.length + textSearchIndexOf,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spannableBuilder.setSpanSafe(
-                        foregroundSpan,
+                        ForegroundColorSpan(view.context.getColorCompat(R.color.white)),
                         textSearchIndexOf,
                         searchTerm.length + textSearchIndexOf,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

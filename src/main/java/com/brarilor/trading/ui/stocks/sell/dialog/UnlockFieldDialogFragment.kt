@@ -72,11 +72,11 @@ class UnlockFieldDialogFragment : BaseDialogFragment() {
         this.view?.findViewById<MaterialButton>(ViewIds.buttonUnlock)?.setOnClickListener {
             // Navigation runs before the result is written; the result bundle is keyed by the type
             // string, so "quantity" or any other passed type maps to true.
-            navController?.r()
+            navController?.navigateUp()
 
             // The result is posted under "unlock_field" for the screen that opened this dialog to
             // observe.
-            navController?.f()?.d()?.b<Bundle>("unlock_field")?.value = bundleOf(
+            navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("unlock_field")?.value = bundleOf(
                 type to true
             )
         }
@@ -88,6 +88,6 @@ class UnlockFieldDialogFragment : BaseDialogFragment() {
     }
 
     override fun onBackPressed() {
-        navController?.r()
+        navController?.navigateUp()
     }
 }

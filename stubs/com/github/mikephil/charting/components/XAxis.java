@@ -1,0 +1,19 @@
+// Stand-in for com.github.PhilJay:MPAndroidChart 3.0.x (not served here): the x axis.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
+}

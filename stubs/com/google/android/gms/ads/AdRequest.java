@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.gms:play-services-ads (the ~v20 app-open API is not served): an ad request.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
