@@ -16,10 +16,8 @@ public class BillingClient {
 
     /** The store's subscription catalogue (what the Play Console would hold). */
     private static final String[] CATALOGUE = {
-        "{\"productId\":\"subscribe_1_month\",\"type\":\"subs\",\"title\":\"Pro (1 month)\","
-                + "\"price\":\"$4.99\",\"subscriptionPeriod\":\"P1M\"}",
-        "{\"productId\":\"try_free_subscribe_1_month\",\"type\":\"subs\",\"title\":\"Pro (1 month, free trial)\","
-                + "\"price\":\"$4.99\",\"subscriptionPeriod\":\"P1M\",\"freeTrialPeriod\":\"P1W\"}",
+        "{\"productId\":\"subscribe_1_month\",\"type\":\"subs\",\"price\":\"$4.99\",\"subscriptionPeriod\":\"P1M\"}",
+        "{\"productId\":\"try_free_subscribe_1_month\",\"type\":\"subs\",\"price\":\"$4.99\",\"subscriptionPeriod\":\"P1M\"}",
     };
 
     private static String purchasedSkuForTesting;

@@ -24,15 +24,7 @@ public class SkuDetails {
         return json.optString("price");
     }
 
-    public String getTitle() {
-        return json.optString("title");
-    }
-
     public String getSubscriptionPeriod() {
         return json.optString("subscriptionPeriod");
-    }
-
-    public String getFreeTrialPeriod() {
-        return json.optString("freeTrialPeriod");
     }
 }

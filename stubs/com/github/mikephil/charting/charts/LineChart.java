@@ -150,6 +150,7 @@ public class LineChart extends View implements LineDataProvider {
         }
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
+            layOutContent();
             ILineDataSet set = data.getDataSetByIndex(0);
             Entry nearest = set.getEntryForIndex(0);
             for (int i = 1; i < set.getEntryCount(); i++) {
@@ -174,7 +175,7 @@ public class LineChart extends View implements LineDataProvider {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float density = getResources().getDisplayMetrics().density;
-        paint.setTextSize(xAxis.getTextSize() * density);
+        boolean labelsOnTop = layOutContent();
         boolean empty = data == null || data.getDataSetCount() == 0 || data.getXMin() > data.getXMax();
         if (empty) {
             paint.setStyle(Paint.Style.FILL);
@@ -183,12 +184,6 @@ public class LineChart extends View implements LineDataProvider {
             canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, paint);
             return;
         }
-        float labelHeight = xAxis.isEnabled() ? paint.getTextSize() * 1.5f : 0f;
-        float rightWidth = axisRight.isEnabled() ? axisRight.getMinWidth() * density : 0f;
-        float leftWidth = axisLeft.isEnabled() ? axisLeft.getMinWidth() * density : 0f;
-        boolean labelsOnTop = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
-        content.set(getPaddingLeft() + leftWidth, getPaddingTop() + (labelsOnTop ? labelHeight : 0f),
-                getWidth() - getPaddingRight() - rightWidth, getHeight() - getPaddingBottom() - (labelsOnTop ? 0f : labelHeight));
         if (drawGridBackground) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(0xFFF0F0F0);
@@ -219,6 +214,19 @@ public class LineChart extends View implements LineDataProvider {
                 }
             }
         }
+    }
+
+    /** Sets the area the lines are drawn in: the view less the axes' label room; true if x labels go on top. */
+    private boolean layOutContent() {
+        float density = getResources().getDisplayMetrics().density;
+        paint.setTextSize(xAxis.getTextSize() * density);
+        float labelHeight = xAxis.isEnabled() ? paint.getTextSize() * 1.5f : 0f;
+        float rightWidth = axisRight.isEnabled() ? axisRight.getMinWidth() * density : 0f;
+        float leftWidth = axisLeft.isEnabled() ? axisLeft.getMinWidth() * density : 0f;
+        boolean labelsOnTop = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
+        content.set(getPaddingLeft() + leftWidth, getPaddingTop() + (labelsOnTop ? labelHeight : 0f),
+                getWidth() - getPaddingRight() - rightWidth, getHeight() - getPaddingBottom() - (labelsOnTop ? 0f : labelHeight));
+        return labelsOnTop;
     }
 
     private void drawLine(Canvas canvas, ILineDataSet set, float density) {

@@ -550,7 +550,7 @@ public final class AppComponentImpl implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
       ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
-      // getDecimalFormat is called on every injection rather than through a provider field. Each
+      // decimalFormat is called on every injection rather than through a provider field. Each
       // fragment instance gets whatever that method returns at that moment.
       AccountFragment_MembersInjector.injectDecimalFormat(instance, appComponent.decimalFormat());
       return instance;
@@ -576,9 +576,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * These provider fields are left unassigned by the shown code. Calling get() on any of them
-   * before it is set throws a NullPointerException, so they must be filled before any injection
-   * runs.
+   * These provider fields are assigned by initializeProviders and initViewModels. Calling get()
+   * on any of them before it is set throws a NullPointerException, so they must be filled before
+   * any injection runs.
    */
   private Provider<SignUpEmailSubcomponent.Builder> signUpEmailSubcomponentBuilderProvider;
 

@@ -61,7 +61,7 @@ open class NetworkModule {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(false)
                 .build())
-            .baseUrl("https://apidojo-yahoo-finance-v1.p.rapidapi.com/")
+            .baseUrl(standInUrl("yahoo/") ?: "https://apidojo-yahoo-finance-v1.p.rapidapi.com/")
             .addCallAdapterFactory(ResultAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
@@ -82,7 +82,7 @@ open class NetworkModule {
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(false)
                 .build())
-            .baseUrl("https://api.bing.microsoft.com/v7.0/")
+            .baseUrl(standInUrl("bing/v7.0/") ?: "https://api.bing.microsoft.com/v7.0/")
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addCallAdapterFactory(ResultAdapterFactory())
             .build()
@@ -127,7 +127,7 @@ open class NetworkModule {
                 .addInterceptor(TokenInterceptor())
                 .retryOnConnectionFailure(false)
                 .build())
-            .baseUrl("https://stocknewsapi.com/")
+            .baseUrl(standInUrl("stocknews/") ?: "https://stocknewsapi.com/")
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addCallAdapterFactory(ResultAdapterFactory())
             .build()
@@ -148,7 +148,7 @@ open class NetworkModule {
                 .addInterceptor(ApiKeyInterceptor())
                 .retryOnConnectionFailure(false)
                 .build())
-            .baseUrl("https://financialmodelingprep.com/")
+            .baseUrl(standInUrl("fmp/") ?: "https://financialmodelingprep.com/")
             .addCallAdapterFactory(ResultAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
@@ -169,7 +169,7 @@ open class NetworkModule {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(false)
                 .build())
-            .baseUrl("https://alpha-vantage.p.rapidapi.com/")
+            .baseUrl(standInUrl("alphavantage/") ?: "https://alpha-vantage.p.rapidapi.com/")
             .addCallAdapterFactory(ResultAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
                 .registerTypeAdapter(IntradayAlphaVantageResult::class.java, IntradayAlphaVantageDeserializer())
@@ -206,7 +206,14 @@ open class NetworkModule {
      * "/" for Retrofit to accept it.
      */
     open fun getBaseUrl(): String {
-        return "https://api.marketstack.com/v1/"
+        return standInUrl("marketstack/v1/") ?: "https://api.marketstack.com/v1/"
     }
+
+    /**
+     * With the system property "trading.api.baseUrl" set (the local stand-in server, stubs/server), every API is reached
+     * there under its own path; unset, the real URLs apply.
+     */
+    private fun standInUrl(path: String): String? =
+        System.getProperty("trading.api.baseUrl")?.takeIf { it.isNotBlank() }?.trimEnd('/')?.plus("/$path")
 
 }

@@ -80,7 +80,7 @@ class LatestDataRepository @Inject constructor(
             // Only when no per-symbol source returned anything is the batch MarketStack EOD
             // queried with the caller's from/to. A failed EOD request falls back to batch
             // intraday.
-            if (result.data.isNullOrEmpty()) {
+            if (result?.data.isNullOrEmpty()) {
                 val joinedSymbols = symbols.joinToString(",") { it }
                 val eodDataResult =
                     markerStackRepository.fetchEodData(joinedSymbols, sortOrder, limit, offset, from, to)
@@ -161,7 +161,7 @@ class LatestDataRepository @Inject constructor(
         limit: Int = 1000,
         offset: Int = 0,
         refreshCache: Boolean = false
-    ): Result<DataResult> {
+    ): Result<DataResult?> {
 
         if (symbols.isEmpty()) {
             return Result.success(DataResult(null, null, null))

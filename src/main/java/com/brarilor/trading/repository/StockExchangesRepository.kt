@@ -10,7 +10,7 @@ import com.brarilor.trading.repository._core.Result
 import javax.inject.Inject
 
 class StockExchangesRepository @Inject constructor(
-  private val exchangesService: ExchangesService,
+  private val exchangesService: MarketStackRepository,
   private val countryRepository: CountryRepository,
   private val stockExchangeDao: StockExchangeDao,
   private val prefs: AppPreferences

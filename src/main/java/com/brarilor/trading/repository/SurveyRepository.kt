@@ -95,7 +95,7 @@ class SurveyRepository @Inject constructor(
             setSurveyShown(true)
 
             // The returned Result carries any write failure instead of throwing it.
-            safeCall(Dispatchers.IO) { document.set(surveyResult).await() }
+            safeCall<Unit>(Dispatchers.IO) { document.set(surveyResult).await() }
         }
 
     /**

@@ -49,7 +49,7 @@ class YahooFinanceRepository @Inject constructor(
                     StockResult(
                         data = Stock(
                             symbol = symbol,
-                            exchange = StockExchange(
+                            stockExchange = StockExchange(
                                 mic = ticker
                             ),
                             eod = this.value?.prices?.mapNotNull {
@@ -163,10 +163,10 @@ class YahooFinanceRepository @Inject constructor(
                     StockResult(
                         data = Stock(
                             symbol = symbol,
-                            exchange = StockExchange(
+                            stockExchange = StockExchange(
                                 mic = ticker
                             ),
-                            intraday = intraday
+                            intraday = intraday.filterNotNull()
                         ),
                         null,
                         null

@@ -103,7 +103,7 @@ class AppActivity : DaggerAppCompatActivity() {
 
     private var billingConnectionLiveData = SingleLiveEvent<Resource<BillingResult>>()
 
-    private val authStateLogin = MutableLiveData<Resource<FirebaseUser>>()
+    private val authStateLogin = MutableLiveData<Resource<FirebaseUser?>>()
 
     private val authState = MutableLiveData<Boolean>()
 
@@ -192,7 +192,7 @@ class AppActivity : DaggerAppCompatActivity() {
                 }
             }
 
-            (application as? StockApp)?.onAppActivityCreated()
+            (application as? StockApp)?.initLogging()
 
             // Counts every fresh launch; needToLoad reads this count to gate the app-open ad.
             prefs.setAppOpensCount(prefs.appOpensCount + 1)
@@ -240,7 +240,7 @@ class AppActivity : DaggerAppCompatActivity() {
         }
 
         launch {
-            billingConnectionLiveData.setValue(subscriptionRepository.connectBilling().toResource())
+            billingConnectionLiveData.setValue(subscriptionRepository.startConnection().toResource())
         }
     }
 
@@ -253,7 +253,7 @@ class AppActivity : DaggerAppCompatActivity() {
     override fun onResume() {
         super.onResume()
         localeDelegate.onResumed(this)
-        subscriptionRepository.refreshSubscription()
+        subscriptionRepository.queryPurchases()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -292,12 +292,12 @@ class AppActivity : DaggerAppCompatActivity() {
     override fun onDestroy() {
         lifecycle.removeObserver(appOpenManager.lifecycleObserver)
         billingConnectionLiveData.removeObservers(this)
-        subscriptionRepository.disconnect()
+        subscriptionRepository.endConnection()
         super.onDestroy()
     }
 
     fun exit() {
-        subscriptionRepository.disconnect()
+        subscriptionRepository.endConnection()
         finish()
     }
 

@@ -5,5 +5,5 @@ class RefreshTimeoutException(private val timeoutMillis : Int) : Exception("refr
      * Integer division truncates toward zero, so 2500 ms gives 2 and anything under 1000 ms gives
      * 0.
      */
-    fun getTimeoutSeconds(): Int = timeoutMillis / 1000
+    val timeoutSeconds: Int get() = timeoutMillis / 1000
 }

@@ -27,7 +27,7 @@ class Result<out T> private constructor(private val raw: Any?) {
     /**
      * Returns null both on failure and when the success value is itself null.
      */
-    val value: T? get() = if(isFailure()) null else raw as T
+    val value: T? = if(isFailure()) null else raw as T
     fun getOrNull(): T? = value
     fun exceptionOrNull(): Throwable? = exception
 

@@ -230,10 +230,10 @@ fun Bundle.getStock(): Stock {
             mic = getString("exchange_symbol") ?: "",
             name = getString("exchange_name")
         ),
-        data = mutableListOf(
+        eod = mutableListOf(
             Data(
                 date = getString("date"),
-                priceValue = getDouble("price")
+                close = getDouble("price")
             )
         ),
         name = getString("name")
@@ -396,6 +396,7 @@ fun round(d: Double, decimals: Int): Double {
     return round(d * multiplier) / multiplier
 }
 
+@JvmName("roundDouble")
 fun Double.round(decimals: Int): Double = round(this, decimals)
 
 fun Float.round(decimals: Int): Float = round(toDouble(), decimals).toFloat()
@@ -525,10 +526,10 @@ fun Investment.getStock(): Stock {
             mic = stockExchangeSymbol ?: "",
             name = stockExchangeName
         ),
-        data = mutableListOf(
+        eod = mutableListOf(
             Data(
                 date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date ?: Date()),
-                priceValue = price
+                close = price
             )
         ),
         name = companyName

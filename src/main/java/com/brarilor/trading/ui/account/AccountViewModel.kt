@@ -14,7 +14,7 @@ import com.brarilor.trading.model.formattedDaysGain
 import com.brarilor.trading.model.formattedNetWorthPercentage
 import com.brarilor.trading.model.formattedSellTotalPercentage
 import com.brarilor.trading.model.formattedTotalProfit
-import com.brarilor.trading.model.getTotalAmount
+import com.brarilor.trading.model.totalAmount
 import com.brarilor.trading.model.isDaysGainProfit
 import com.brarilor.trading.model.isNetWorthProfit
 import com.brarilor.trading.model.isProfit
@@ -61,7 +61,7 @@ class AccountViewModel @Inject constructor(
         if (list == null) return null
         // Read through the getter each call, so a changed country currency format takes effect on
         // the next emission.
-        val totalAmount = decimalFormat.format(list.getTotalAmount())
+        val totalAmount = decimalFormat.format(list.totalAmount)
         val result = mutableListOf<AccountItem>()
         result.add(
             AccountItem(

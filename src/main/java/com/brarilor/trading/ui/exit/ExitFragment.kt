@@ -101,6 +101,7 @@ class ExitFragment: ViewModelFragment() {
                         this.view?.findViewById<MaterialButton>(ViewIds.buttonAction)?.setText(R.string.share_app)
                         this.view?.findViewById<AppCompatImageView>(ViewIds.imageIcon)?.setImageResource(R.drawable.ic_exit)
                     }
+                    ExitViewModel.Type.Investment -> {}
                 }
                 // The listener is set on every emission and captures that emission's exit type, so
                 // a tap acts on the latest loaded type.

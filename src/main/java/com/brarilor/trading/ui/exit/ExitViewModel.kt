@@ -26,9 +26,9 @@ class ExitViewModel @Inject constructor(
             investmentRepository.setAutoRefresh(value)
         }
     private var showNewsIpg: Boolean
-        get() = newsRepository.isNotifyEnabled()
+        get() = newsRepository.isNotifyEnabled
         set(value) {
-            newsRepository.setNotifyEnabled(value)
+            newsRepository.isNotifyEnabled = value
         }
     private var showWatchlistIpg: Boolean
         get() = watchlistRepository.isPreferenceSet()
@@ -79,10 +79,10 @@ class ExitViewModel @Inject constructor(
      */
     private suspend fun news(): Resource<Type> {
         return when {
-            // getLatestNews is called twice, so the list passed on is a second read and not
+            // latestNews is read twice, so the list passed on is a second read and not
             // necessarily the one checked here.
-            newsRepository.getLatestNews().isNotEmpty() -> {
-                Resource.success(Type.News(newsRepository.getLatestNews()))
+            newsRepository.latestNews.isNotEmpty() -> {
+                Resource.success(Type.News(newsRepository.latestNews))
             }
 
             else -> {

@@ -33,7 +33,7 @@ class HomeViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // Groups by symbol; the first investment of a group carries the whole group as nested investments
-    private fun mapToNestedInvestments(list: MutableList<Investment>) =
+    private fun mapToNestedInvestments(list: List<Investment>) =
         list.groupBy { it.companySymbol }.entries
             .map { (_, investments) ->
                 investments.first().apply {
@@ -45,7 +45,7 @@ class HomeViewModel @Inject constructor(
                 }
             }
 
-    val investments = SingleLiveEvent<Resource<MutableList<Investment>?>>()
+    val investments = SingleLiveEvent<Resource<List<Investment>?>>()
     val investmentsTransformed = Transformations.map(investments) {
         it.transform { investments ->
             mapToNestedInvestments(investments ?: mutableListOf())

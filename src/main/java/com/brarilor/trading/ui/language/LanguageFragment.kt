@@ -43,9 +43,9 @@ class LanguageFragment : ViewModelFragment() {
                 val locale = when(this@LanguageFragment.view?.findViewById<RadioGroup>(ViewIds.radioGroupLanguage)?.checkedRadioButtonId){
                     // These checks use the R.id constants rather than ViewIds, so both must name
                     // the same buttons.
-                    R.id.radio_button_brazilian -> SupportedLocales.getPortugueseLocale()
-                    R.id.radio_button_spanish -> SupportedLocales.getSpanishLocale()
-                    else -> SupportedLocales.getEnglishLocale()
+                    R.id.radio_button_brazilian -> SupportedLocales.portugueseLocale
+                    R.id.radio_button_spanish -> SupportedLocales.spanishLocale
+                    else -> SupportedLocales.englishLocale
                 }
 
                 (activity as? AppActivity)?.updateLocale(locale)

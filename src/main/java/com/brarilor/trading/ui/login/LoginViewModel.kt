@@ -62,7 +62,7 @@ class LoginViewModel @Inject constructor(
         }
         if (watchlist) {
             val uid = authRepository.currentUser?.uid ?: ""
-            watchlistRepository.migrateUserWatchlists(oldUserUID, uid)
+            watchlistRepository.migrate(oldUserUID, uid)
         }
         migration.value = Resource.success(null)
     }

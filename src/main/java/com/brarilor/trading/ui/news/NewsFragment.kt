@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.os.bundleOf
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshWithoutButton
 import com.google.android.material.button.MaterialButton
-import android.widget.TextView
 import com.brarilor.trading.R
 import com.brarilor.trading.api.model.news.NewsFilter
 import com.brarilor.trading.model.Status

@@ -170,7 +170,7 @@ class NewsViewModel @Inject constructor(
         }
 
         // Items from the search adapter are expected to be Stock; any other type throws here.
-        override fun convertResultToString(resultValue: Any): String = (resultValue as Stock).name
+        override fun convertResultToString(resultValue: Any): String = (resultValue as Stock).name.orEmpty()
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {}
     }

@@ -41,7 +41,7 @@ class NoInternetFragment : ViewModelFragment() {
     override fun onResume() {
         super.onResume()
 
-        if (internetConnectionManager.isConnected && navController?.navigateUp() == false) {
+        if (internetConnectionManager.isConnected() && navController?.navigateUp() == false) {
             navController?.navigateSafe(R.id.mainFragment)
         }
     }

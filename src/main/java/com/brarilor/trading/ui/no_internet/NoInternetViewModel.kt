@@ -14,7 +14,7 @@ import javax.inject.Inject
 class NoInternetViewModel @Inject constructor(
     private val authRepository: AuthRepository,
 ) : BaseViewModel() {
-    val authStateLogin = SingleLiveEvent<Resource<FirebaseUser>>()
+    val authStateLogin = SingleLiveEvent<Resource<FirebaseUser?>>()
 
     fun isLoggedIn() = authRepository.isSignedIn
 

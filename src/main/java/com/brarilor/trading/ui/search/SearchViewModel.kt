@@ -31,7 +31,7 @@ class SearchViewModel @Inject constructor(
     val stockLiveData = SingleLiveEvent<Stock?>()
     val searchTermLiveData = SingleLiveEvent<String>()
     val watchlistLiveData = SingleLiveEvent<Resource<Watchlist>>()
-    val removeFromWatchlistLiveData = SingleLiveEvent<Resource<Watchlist>>()
+    val removeFromWatchlistLiveData = SingleLiveEvent<Resource<Watchlist?>>()
     var stock: Stock? = null
         set(value) {
             field = value
@@ -45,7 +45,7 @@ class SearchViewModel @Inject constructor(
         override fun convertResultToString(resultValue: Any): String {
             // Assumes the widget passes only Stock items here; any other type throws
             // ClassCastException.
-            return (resultValue as Stock).name
+            return (resultValue as Stock).name.orEmpty()
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {

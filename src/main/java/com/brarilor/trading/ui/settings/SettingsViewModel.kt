@@ -37,7 +37,7 @@ class SettingsViewModel @Inject constructor(
         // success, so a failed log-out keeps the user's data.
         if (result.status == Status.Success) {
             investmentRepository.clearInvestments()
-            watchlistRepository.clearUserData()
+            watchlistRepository.clearWatchlists()
         }
         // Posted last so observers reacting to success see the data already cleared.
         logOutLiveData.value = result

@@ -88,7 +88,7 @@ class SignUpFragment : ViewModelFragment() {
         this.view?.findViewById<MaterialButton>(ViewIds.googleSignInButton)?.setOnClickListener {
             // Checked before launching so an offline tap shows a toast instead of opening the
             // Google picker.
-            if (context?.getConnectivityManager()?.isNetworkConnected == true) {
+            if (context?.getConnectivityManager()?.isNetworkConnected() == true) {
                 googleSignInContract.launch(viewModel.googleSignInClient)
             } else {
                 showToast(R.string.no_internet)

@@ -26,14 +26,14 @@ class SplashViewModel @Inject constructor(
      * Requires a network connection and no active purchase.
      */
     val showProAccountDialog get() = !subscriptionRepository.hasActivePurchase() &&
-            internetConnectionManager.isConnected
+            internetConnectionManager.isConnected()
 
     /**
      * Review prompt needs at least four app opens, no prior rating, no feedback sent and a network
      * connection.
      */
-    val showReviewFlow get() = appOpensCount >= 4 && !reviewRepository.hasRated &&
-            !feedbackRepository.isFeedbackSent && internetConnectionManager.isConnected
+    val showReviewFlow get() = appOpensCount >= 4 && !reviewRepository.hasRated() &&
+            !feedbackRepository.isFeedbackSent() && internetConnectionManager.isConnected()
 
     /**
      * Always false, so the survey branch in SplashFragment is never taken.

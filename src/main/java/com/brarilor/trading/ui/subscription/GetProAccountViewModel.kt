@@ -10,6 +10,7 @@ import com.brarilor.trading.model.Resource
 import com.brarilor.trading.repository.AuthRepository
 import com.brarilor.trading.repository.SubscriptionRepository
 import com.brarilor.trading.ui._core.BaseViewModel
+import com.brarilor.trading.ui._core.SingleLiveEvent
 import com.brarilor.trading.ui._core.toResource
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ open class GetProAccountViewModel @Inject constructor(
 
     val skuDetailsLiveData = MutableLiveData<Resource<List<SkuDetails>>>()
 
-    val purchaseLiveData = MutableLiveData<Resource<BillingResult>>()
+    val purchaseLiveData = SingleLiveEvent<Resource<BillingResult>>()
 
     /**
      * The free trial stays on offer until the first purchase clears it.

@@ -36,7 +36,7 @@ class SurveyFragment : ViewModelFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         activity?.window?.setBackgroundDrawableResource(R.color.black)
 
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -85,7 +85,7 @@ class WatchlistViewModel @Inject constructor(
         }
 
         override fun convertResultToString(resultValue: Any): String {
-            return (resultValue as Stock).name
+            return (resultValue as Stock).name.orEmpty()
         }
     }
 

@@ -40,8 +40,8 @@ class AccountSettingsFragment : ViewModelFragment() {
         // fields.
         viewModel.currentUser.observe(viewLifecycleOwner) { resource ->
             handleResourceData(resource, { user ->
-                this.view?.findViewById<AppCompatEditText>(R.id.editTextFullName)?.setText(user.displayName)
-                this.view?.findViewById<AppCompatEditText>(R.id.editTextEmailId)?.setText(user.email)
+                this.view?.findViewById<AppCompatEditText>(R.id.editTextFullName)?.setText(user?.displayName)
+                this.view?.findViewById<AppCompatEditText>(R.id.editTextEmailId)?.setText(user?.email)
             })
         }
 

@@ -17,12 +17,12 @@ class AccountSettingsViewModel @Inject constructor(
     private val authRepository: AuthRepository
 ) : BaseViewModel() {
 
-    val currentUser: MutableLiveData<Resource<FirebaseUser>> = MutableLiveData()
+    val currentUser: MutableLiveData<Resource<FirebaseUser?>> = MutableLiveData()
     /**
      * The update returns no payload, so this Resource carries only its loading, success or error
      * state.
      */
-    val updateDataLiveData: MutableLiveData<Resource<Void>> = MutableLiveData()
+    val updateDataLiveData: MutableLiveData<Resource<Void?>> = MutableLiveData()
 
     /**
      * Loading is set first so observers see progress. Then the repository result replaces it.

@@ -87,7 +87,7 @@ class StockChartFragment : ViewModelFragment() {
                         navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>(
                             "chart_data"
                         )?.value =
-                            bundleOf("success" to false, "seconds" to error.getTimeoutSeconds())
+                            bundleOf("success" to false, "seconds" to error.timeoutSeconds)
                     } else if (tryAgain) {
                         // Retry once before reporting the ticker as missing
                         tryAgain = false

@@ -17,15 +17,15 @@ import com.brarilor.trading.R
 import com.brarilor.trading.ViewIds
 import com.brarilor.trading.model.Investment
 import com.brarilor.trading.model.getAvgPrice
-import com.brarilor.trading.model.getDaysGain
-import com.brarilor.trading.model.getFormattedDaysGainPercentage
-import com.brarilor.trading.model.getFormattedTotalProfitPercentage
-import com.brarilor.trading.model.getNetCashSpend
-import com.brarilor.trading.model.getQuantity
-import com.brarilor.trading.model.getTotalAmount
-import com.brarilor.trading.model.getTotalProfit
-import com.brarilor.trading.model.getUnsoldNetWorth
-import com.brarilor.trading.model.getUnsoldQuantity
+import com.brarilor.trading.model.daysGain
+import com.brarilor.trading.model.formattedDaysGainPercentage
+import com.brarilor.trading.model.formattedTotalProfitPercentage
+import com.brarilor.trading.model.netCashSpend
+import com.brarilor.trading.model.quantity
+import com.brarilor.trading.model.totalAmount
+import com.brarilor.trading.model.totalProfit
+import com.brarilor.trading.model.unsoldNetWorth
+import com.brarilor.trading.model.unsoldQuantity
 import com.brarilor.trading.model.isDaysGainProfit
 import com.brarilor.trading.model.isProfit
 import com.brarilor.trading.ui._core.getFormattedSymbol
@@ -239,21 +239,21 @@ class InvestmentWithNestedViewHolder(
 
             // A zero total shows as empty. A nonzero total for any type other than "investments"
             // leaves the field unchanged.
-            if (investments.getTotalAmount() == 0.0) {
+            if (investments.totalAmount == 0.0) {
                 itemView.findViewById<LoaderTextView>(ViewIds.totalAmountLoaderTextView)?.text = ""
             } else if (investmentsType == "investments") {
                 itemView.findViewById<LoaderTextView>(ViewIds.totalAmountLoaderTextView)?.text =
-                    decimalFormat.format(investments.getTotalAmount())
+                    decimalFormat.format(investments.totalAmount)
             }
-            // The check uses getQuantity, but the text shows getUnsoldQuantity.
-            if (investments.getQuantity() == 0) {
+            // The check uses quantity, but the text shows unsoldQuantity.
+            if (investments.quantity == 0) {
                 itemView.findViewById<LoaderTextView>(ViewIds.quantityLoaderTextView)?.text = ""
             } else {
                 itemView.findViewById<LoaderTextView>(ViewIds.quantityLoaderTextView)?.text =
                     itemView.context.resources.getQuantityStringSafe(
                         R.plurals.format_count_of_stocks,
-                        investments.getUnsoldQuantity(),
-                        investments.getUnsoldQuantity()
+                        investments.unsoldQuantity,
+                        investments.unsoldQuantity
                     )
             }
             itemView.findViewById<LoaderTextView>(ViewIds.profitLoaderTextView)?.text = ""
@@ -288,53 +288,53 @@ class InvestmentWithNestedViewHolder(
         // shares.
         if (investmentsType == "investments") {
             itemView.findViewById<LoaderTextView>(ViewIds.totalAmountLoaderTextView)?.text =
-                decimalFormat.format(investments.getTotalAmount())
+                decimalFormat.format(investments.totalAmount)
         } else {
             itemView.findViewById<LoaderTextView>(ViewIds.totalAmountLoaderTextView)?.text =
-                decimalFormat.format(investments.getUnsoldNetWorth())
+                decimalFormat.format(investments.unsoldNetWorth)
         }
         itemView.findViewById<LoaderTextView>(ViewIds.averagePriceLoaderTextView)?.text =
             decimalFormat.format(investments.getAvgPrice())
         itemView.findViewById<LoaderTextView>(ViewIds.quantityLoaderTextView)?.text =
             itemView.context.resources.getQuantityStringSafe(
                 R.plurals.format_count_of_stocks,
-                investments.getUnsoldQuantity(),
-                investments.getUnsoldQuantity()
+                investments.unsoldQuantity,
+                investments.unsoldQuantity
             )
 
         // "days_gain" colours and fills the profit fields from the day's gain. Any other value
         // uses total profit.
         if (daysGainType == "days_gain") {
             itemView.findViewById<View>(ViewIds.outerPlLayout)?.setBackgroundResource(
-                if (investments.isDaysGainProfit()) {
+                if (investments.isDaysGainProfit) {
                     R.drawable.wrapper_green
                 } else {
                     R.drawable.wrapper_red
                 }
             )
             itemView.findViewById<LoaderTextView>(ViewIds.profitLoaderTextView)?.text =
-                decimalFormat.format(investments.getDaysGain())
+                decimalFormat.format(investments.daysGain)
             itemView.findViewById<LoaderTextView>(ViewIds.percentageLoaderTextView)?.text =
-                investments.getFormattedDaysGainPercentage()
+                investments.formattedDaysGainPercentage
         } else {
             itemView.findViewById<View>(ViewIds.outerPlLayout)?.setBackgroundResource(
-                if (investments.isProfit()) {
+                if (investments.isProfit) {
                     R.drawable.wrapper_green
                 } else {
                     R.drawable.wrapper_red
                 }
             )
             itemView.findViewById<LoaderTextView>(ViewIds.profitLoaderTextView)?.text =
-                decimalFormat.format(investments.getTotalProfit())
+                decimalFormat.format(investments.totalProfit)
             itemView.findViewById<LoaderTextView>(ViewIds.percentageLoaderTextView)?.text =
-                investments.getFormattedTotalProfitPercentage()
+                investments.formattedTotalProfitPercentage
         }
 
         // This field shows the average price of the nested investments.
         itemView.findViewById<AppCompatTextView>(ViewIds.totalAmountValue)?.text =
             decimalFormat.format(model.nestedInvestments?.getAvgPrice() ?: 0.0)
         itemView.findViewById<AppCompatTextView>(ViewIds.cashSpendValue)?.text =
-            decimalFormat.format(model.nestedInvestments?.getNetCashSpend() ?: 0.0)
+            decimalFormat.format(model.nestedInvestments?.netCashSpend ?: 0.0)
         // Runs last, after the header views are filled, and replaces the inner list's items.
         model.nestedInvestments?.let { adapter.updateItems(it) }
     }

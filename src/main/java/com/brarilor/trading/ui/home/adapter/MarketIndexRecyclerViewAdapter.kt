@@ -27,16 +27,16 @@ class MarketIndexRecyclerViewAdapter(
      * formatter.
      */
     private val brazilDecimalFormat: DecimalFormat by lazy {
-        (NumberFormat.getCurrencyInstance(SupportedLocales.getPortugueseLocale()) as DecimalFormat).apply {
+        (NumberFormat.getCurrencyInstance(SupportedLocales.portugueseLocale) as DecimalFormat).apply {
             // Prices are shown with at most two decimals, whatever the currency's own default.
             maximumFractionDigits = 2
-            currency = Currency.getInstance(SupportedLocales.getPortugueseLocale())
+            currency = Currency.getInstance(SupportedLocales.portugueseLocale)
         }
     }
     private val usaDecimalFormat: DecimalFormat by lazy {
-        (NumberFormat.getCurrencyInstance(SupportedLocales.getEnglishLocale()) as DecimalFormat).apply {
+        (NumberFormat.getCurrencyInstance(SupportedLocales.englishLocale) as DecimalFormat).apply {
             maximumFractionDigits = 2
-            currency = Currency.getInstance(SupportedLocales.getEnglishLocale())
+            currency = Currency.getInstance(SupportedLocales.englishLocale)
         }
     }
 

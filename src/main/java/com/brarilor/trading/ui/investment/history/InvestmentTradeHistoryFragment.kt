@@ -13,12 +13,12 @@ import com.brarilor.trading.R
 import com.brarilor.trading.model.Investment
 import com.brarilor.trading.model.InvestmentStatus
 import com.brarilor.trading.model.getAvgPrice
-import com.brarilor.trading.model.getDaysGain
-import com.brarilor.trading.model.getFormattedDaysGainPercentage
-import com.brarilor.trading.model.getNetCashSpend
-import com.brarilor.trading.model.getQuantity
-import com.brarilor.trading.model.getTotalAmount
-import com.brarilor.trading.model.getUnsoldQuantity
+import com.brarilor.trading.model.daysGain
+import com.brarilor.trading.model.formattedDaysGainPercentage
+import com.brarilor.trading.model.netCashSpend
+import com.brarilor.trading.model.quantity
+import com.brarilor.trading.model.totalAmount
+import com.brarilor.trading.model.unsoldQuantity
 import com.brarilor.trading.model.isDaysGainProfit
 import com.brarilor.trading.ui._core.ViewModelFragment
 import com.brarilor.trading.ui._core.getQuantityStringSafe
@@ -170,16 +170,16 @@ class InvestmentTradeHistoryFragment : ViewModelFragment() {
             view?.findViewById<AppCompatTextView>(ViewIds.companyNameTextView)?.text =
                 if (onlyStock.companyName.isNullOrBlank()) "" else onlyStock.companyName
             view?.findViewById<AppCompatTextView>(ViewIds.totalAmountTextView)?.text =
-                if (investments.getTotalAmount() == 0.0) ""
-                else decimalFormat.format(investments.getTotalAmount())
+                if (investments.totalAmount == 0.0) ""
+                else decimalFormat.format(investments.totalAmount)
             // The blank check uses total quantity while the text shows unsold quantity, so a fully
             // sold position still displays a zero count.
             view?.findViewById<AppCompatTextView>(ViewIds.quantityTextView)?.text =
-                if (investments.getQuantity() == 0) ""
+                if (investments.quantity == 0) ""
                 else resources.getQuantityStringSafe(
                     R.plurals.format_count_of_stocks,
-                    investments.getUnsoldQuantity(),
-                    investments.getUnsoldQuantity()
+                    investments.unsoldQuantity,
+                    investments.unsoldQuantity
                 )
             view?.findViewById<AppCompatTextView>(ViewIds.daysGainTextView)?.text = ""
             view?.findViewById<AppCompatTextView>(ViewIds.daysGainPercentageTextView)?.text = ""
@@ -198,31 +198,31 @@ class InvestmentTradeHistoryFragment : ViewModelFragment() {
             }
             view?.findViewById<AppCompatTextView>(ViewIds.companyNameTextView)?.text = onlyStock.companyName
             view?.findViewById<AppCompatTextView>(ViewIds.totalAmountTextView)?.text =
-                decimalFormat.format(investments.getTotalAmount())
+                decimalFormat.format(investments.totalAmount)
             view?.findViewById<AppCompatTextView>(ViewIds.avgPriceTextView)?.text =
                 decimalFormat.format(investments.getAvgPrice())
             view?.findViewById<AppCompatTextView>(ViewIds.quantityTextView)?.text =
                 resources.getQuantityStringSafe(
                     R.plurals.format_count_of_stocks,
-                    investments.getUnsoldQuantity(),
-                    investments.getUnsoldQuantity()
+                    investments.unsoldQuantity,
+                    investments.unsoldQuantity
                 )
             // The background colour follows the sign of the day's gain, green for profit and red
             // otherwise.
             view?.findViewById<View>(ViewIds.daysGainLayout)
                 ?.setBackgroundResource(
-                    if (investments.isDaysGainProfit()) R.drawable.wrapper_green
+                    if (investments.isDaysGainProfit) R.drawable.wrapper_green
                     else R.drawable.wrapper_red
                 )
             view?.findViewById<AppCompatTextView>(ViewIds.daysGainTextView)?.text =
-                decimalFormat.format(investments.getDaysGain())
+                decimalFormat.format(investments.daysGain)
             view?.findViewById<AppCompatTextView>(ViewIds.daysGainPercentageTextView)?.text =
-                investments.getFormattedDaysGainPercentage()
+                investments.formattedDaysGainPercentage
             view?.findViewById<AppCompatTextView>(ViewIds.avgPriceSummaryTextView)?.text =
                 decimalFormat.format(investments.getAvgPrice())
 
             view?.findViewById<AppCompatTextView>(ViewIds.netCashSpendTextView)?.text =
-                decimalFormat.format(investments.getNetCashSpend())
+                decimalFormat.format(investments.netCashSpend)
         }
     }
 

@@ -23,7 +23,7 @@ class LoginEmailViewModel @Inject constructor(
      */
     val logInLiveData = MutableLiveData<Resource<Pair<FirebaseUser?, String?>>>()
 
-    val migration = MutableLiveData<Resource<Any>>()
+    val migration = MutableLiveData<Resource<Any?>>()
 
     // Migration is suggested when investments or watchlists already exist.
     private suspend fun suggestMigration(): Boolean {
@@ -64,7 +64,7 @@ class LoginEmailViewModel @Inject constructor(
         }
         if (watchlist) {
             val uid = authRepository.currentUser?.uid ?: ""
-            watchlistRepository.migrateUserWatchlists(oldUserUID, uid)
+            watchlistRepository.migrate(oldUserUID, uid)
         }
         // Success is posted after both optional steps, even when neither flag is set.
         migration.value = Resource.success(null)

@@ -50,7 +50,7 @@ class NewsViewHolder(view: View, clickListener: OnItemClickListener<NewsData>) :
             // For example, an item published 90000 ms earlier passes 90000.
             val currentTime = System.currentTimeMillis()
             findViewById<LoaderTextView?>(ViewIds.timeText)?.text = context.pubTimeFormatted(
-                currentTime - model.getTimeInMilliseconds()
+                currentTime - model.timeInMilliseconds
             )
 
             setOnClickListener {

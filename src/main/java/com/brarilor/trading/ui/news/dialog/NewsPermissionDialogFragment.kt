@@ -55,7 +55,7 @@ class NewsPermissionDialogFragment : DaggerDialogFragment() {
         // Set before the listener is attached, so this initial value is not written back to the
         // repository.
         this.view?.findViewById<MaterialCheckBox?>(ViewIds.autoRefreshCheckBox)?.isChecked =
-            !newsRepository.isAutoRefreshEnabled()
+            !newsRepository.isAutoRefreshEnabled
 
         this.view?.findViewById<MaterialButton?>(ViewIds.openNewsButton)?.setOnClickListener {
             // navigateUp() runs first. If there is no "news_url" argument, the tap does nothing more.
@@ -76,7 +76,7 @@ class NewsPermissionDialogFragment : DaggerDialogFragment() {
         val isCheckedListener =
             CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 // the checkbox shows the inverse of the auto-refresh setting
-                newsRepository.setAutoRefreshEnabled(!isChecked)
+                newsRepository.isAutoRefreshEnabled = !isChecked
             }
 
         this.view?.findViewById<MaterialCheckBox?>(ViewIds.autoRefreshCheckBox)?.also {
@@ -87,13 +87,13 @@ class NewsPermissionDialogFragment : DaggerDialogFragment() {
             ?.setOnClickListener {
                 // The label changes the stored setting itself, and the checkbox is then synced to
                 // match it.
-                newsRepository.setAutoRefreshEnabled(!newsRepository.isAutoRefreshEnabled())
+                newsRepository.isAutoRefreshEnabled = !newsRepository.isAutoRefreshEnabled
 
                 // update the checkbox without triggering its listener
                 this.view?.findViewById<MaterialCheckBox?>(ViewIds.autoRefreshCheckBox)
                     ?.setOnCheckedChangeListener(null)
                 this.view?.findViewById<MaterialCheckBox?>(ViewIds.autoRefreshCheckBox)?.also {
-                    it.isChecked = !newsRepository.isAutoRefreshEnabled()
+                    it.isChecked = !newsRepository.isAutoRefreshEnabled
                 }
 
                 // Restore the listener

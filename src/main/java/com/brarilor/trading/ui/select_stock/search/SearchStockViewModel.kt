@@ -65,9 +65,9 @@ class SearchStockViewModel @Inject constructor(
             val latestData = latestDataRepository
                     .withYesterdayPrices(result)
                     .find { stock?.symbol == it.symbol }
-            // Replaces any earlier end-of-day list with a single entry, which may be null when no
-            // row matches the symbol.
-            stock?.eod = listOf(latestData)
+            // Replaces any earlier end-of-day list with a single entry, or with an empty list when
+            // no row matches the symbol.
+            stock?.eod = listOfNotNull(latestData)
             _priceUpdateLiveData.value = index
         }
     }

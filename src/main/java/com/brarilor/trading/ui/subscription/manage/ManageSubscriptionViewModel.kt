@@ -20,6 +20,6 @@ class ManageSubscriptionViewModel @Inject constructor(
         subscriptionDateLiveData.value = Resource.loading()
 
         // Both values are set with value, so this coroutine must run on the main thread.
-        subscriptionDateLiveData.value = subscriptionRepository.getSubscriptionEndDate().toResource()
+        subscriptionDateLiveData.value = subscriptionRepository.getSubscriptionRenewingDate().toResource()
     }
 }

@@ -20,7 +20,7 @@ class TrendingDetailViewModel @Inject constructor(
 
     private var stockSymbol: String? = null
 
-    val removeFromWatchlistLiveData = SingleLiveEvent<Resource<Watchlist>>()
+    val removeFromWatchlistLiveData = SingleLiveEvent<Resource<Watchlist?>>()
     val addToWatchlistLiveData = SingleLiveEvent<Resource<Watchlist>>()
 
     val stockLiveData = MutableLiveData<Resource<Stock>>()

@@ -15,7 +15,7 @@ class WatchlistDetailViewModel @Inject constructor(
 
     private var stockSymbol: String? = null
 
-    val removeFromWatchlistLiveData = MutableLiveData<Resource<Watchlist>>()
+    val removeFromWatchlistLiveData = MutableLiveData<Resource<Watchlist?>>()
 
     fun handleArgs(arguments: Bundle?) {
         stockSymbol = arguments?.getString("symbol")

@@ -20,7 +20,7 @@ data class NewsData(
     @SerializedName("text")
     val text: String?,
     @SerializedName("tickers")
-    val tickers: List<String>?,
+    val tickers: List<String?>?,
     @SerializedName("title")
     val title: String?,
     @SerializedName("topics")

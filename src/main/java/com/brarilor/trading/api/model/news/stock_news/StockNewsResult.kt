@@ -3,9 +3,9 @@ package com.brarilor.trading.api.model.news.stock_news
 import com.google.gson.annotations.SerializedName
 
 /**
- * Both the list and its elements may be null, so callers must check each.
+ * The list may be null, so callers must check it.
  */
 data class StockNewsResult(
     @SerializedName("data")
-    val newsData: List<NewsData?>?
+    val newsData: List<NewsData>?
 )

@@ -12,8 +12,8 @@ import com.brarilor.trading.R
 import com.brarilor.trading.api.model.news.NewsFilter
 
 /**
- * News filter spinner: the closed spinner shows the header layout with the title (text1) and the
- * selected filter (text2); the drop-down lists the filters' texts.
+ * News filter spinner: the closed spinner shows the header layout with the title and the selected
+ * filter ("title: filter"); the drop-down lists the filters' texts.
  */
 class NewsSpinnerAdapter(
     context: Context,
@@ -24,8 +24,7 @@ class NewsSpinnerAdapter(
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(parent.context).inflate(header, parent, false)
-        view.findViewById<TextView>(android.R.id.text1)?.setText(title)
-        view.findViewById<TextView>(android.R.id.text2)?.text = getItem(position)?.text
+        view.findViewById<TextView>(R.id.textTitle)?.text = "${context.getString(title)}: ${getItem(position)?.text.orEmpty()}"
         return view
     }
 

@@ -24,8 +24,8 @@ class AccountSettingsGoogleFragment : ViewModelFragment() {
         // is attached before the load starts.
         viewModel.currentUser.observe(viewLifecycleOwner) {
             handleResourceData(it, { user ->
-                getView()?.findViewById<TextView>(ViewIds.resIdO1)?.text = user.displayName
-                getView()?.findViewById<TextView>(ViewIds.resIdN1)?.text = user.email
+                getView()?.findViewById<TextView>(ViewIds.resIdO1)?.text = user?.displayName
+                getView()?.findViewById<TextView>(ViewIds.resIdN1)?.text = user?.email
             })
         }
         // This runs on every view creation, so the user is reloaded each time the view is rebuilt.

@@ -13,7 +13,7 @@ class AccountSettingsGoogleViewModel @Inject constructor(
     private val authRepository: AuthRepository
 ) : BaseViewModel() {
 
-    val currentUser = MutableLiveData<Resource<FirebaseUser>>()
+    val currentUser = MutableLiveData<Resource<FirebaseUser?>>()
 
     /**
      * The result is always wrapped as success. No loading or error state is set here.

@@ -51,6 +51,6 @@ open class SearchStockViewHolder(
         // This field shows the day-change value formatted as a plain number, beside the
         // preformatted percentage text below.
         itemView.findViewById<LoaderTextView>(ViewIds.dayChangeValue)?.setText(decimalFormat.format(stockRealTimePrice.getDayChangeValue()))
-        itemView.findViewById<LoaderTextView>(ViewIds.dayChangePercentage)?.setText(stockRealTimePrice.formattedDayChangePercentage)
+        itemView.findViewById<LoaderTextView>(ViewIds.dayChangePercentage)?.setText(stockRealTimePrice.getFormattedDayChangePercentage())
     }
 }

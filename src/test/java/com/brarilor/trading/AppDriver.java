@@ -1,0 +1,158 @@
+package com.brarilor.trading;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.brarilor.trading.ui.AppActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.MarketDataServer;
+
+/**
+ * Test helper: starts the app the way Android does (the manifest's StockApp, then the launcher AppActivity,
+ * created by Robolectric), with the market-data stand-in server, and drives it like a user: taps and typing on
+ * views found by id name, the main looper run while the app's background work goes on.
+ */
+public class AppDriver {
+
+    public final ActivityController<AppActivity> controller;
+    public final AppActivity activity;
+    private String lastScreen = "";
+    private final boolean verbose;
+
+    public AppDriver(boolean verbose) throws java.io.IOException {
+        this.verbose = verbose;
+        // the stand-in server, and the setting that points the app's base URLs at it
+        System.setProperty(MarketDataServer.BASE_URL_PROPERTY, MarketDataServer.start());
+        controller = Robolectric.buildActivity(AppActivity.class).setup().visible();
+        activity = controller.get();
+        settle();
+    }
+
+    /** Runs the main looper while the app's background work goes on, until the screen stays still. */
+    public AppDriver settle() {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 15000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1500) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (screenChanged()) quietSince = System.currentTimeMillis();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return this;
+    }
+
+    private boolean screenChanged() {
+        String name = screen();
+        if (name.equals(lastScreen)) return false;
+        lastScreen = name;
+        if (verbose) {
+            System.out.println("[app] screen " + name);
+            for (String t : texts()) System.out.println("[app]   " + t);
+        }
+        return true;
+    }
+
+    /** The simple class name of the fragment shown (the innermost visible one, the chart aside). */
+    public String screen() {
+        Fragment shown = shownFragment(activity.getSupportFragmentManager());
+        return shown == null ? activity.getClass().getSimpleName() : shown.getClass().getSimpleName();
+    }
+
+    public Fragment shownFragment() {
+        return shownFragment(activity.getSupportFragmentManager());
+    }
+
+    private static Fragment shownFragment(FragmentManager fm) {
+        Fragment top = null;
+        for (Fragment f : fm.getFragments()) {
+            if (f.isVisible()) top = f;
+        }
+        if (top == null) return null;
+        Fragment child = shownFragment(top.getChildFragmentManager());
+        return child != null && !child.getClass().getName().startsWith("com.brarilor.trading.ui.chart") ? child : top;
+    }
+
+    /** The visible texts of the screen, each with its view's id name. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add("\"" + ((TextView) v).getText() + "\"" + idName(v));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+        }
+    }
+
+    public String idName(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        try {
+            return " #" + activity.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** The visible view with that id name (dialogs' windows included). */
+    public View view(String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View v = id == 0 ? null : find(id);
+        if (v == null) throw new AssertionError("no view #" + idName + " on " + screen() + ": " + texts());
+        return v;
+    }
+
+    private View find(int id) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View v = dialog.getWindow().getDecorView().findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return activity.findViewById(id);
+    }
+
+    public AppDriver click(String idName) {
+        View v = view(idName);
+        if (verbose) System.out.println("[app] click " + idName);
+        v.performClick();
+        return settle();
+    }
+
+    public AppDriver type(String idName, String text) {
+        if (verbose) System.out.println("[app] type " + idName + " " + text);
+        ((TextView) view(idName)).setText(text);
+        return settle();
+    }
+
+    public AppDriver back() {
+        if (verbose) System.out.println("[app] back");
+        activity.onBackPressed();
+        return settle();
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+}
