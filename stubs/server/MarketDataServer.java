@@ -244,6 +244,8 @@ public final class MarketDataServer {
         }
         byte[] body = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // one request a connection: the JDK server may drop an idle kept-alive connection that a client then reuses
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -91,6 +91,13 @@ public class FirebaseAuth {
         currentUser = null;
     }
 
+    /** For tests: forgets every account, recorded mail and the signed-in user (the singleton outlives one test). */
+    public synchronized void resetForTesting() {
+        usersByEmail.clear();
+        sentPasswordResetEmails.clear();
+        currentUser = null;
+    }
+
     private Task<AuthResult> signedIn(FirebaseUser user) {
         currentUser = user;
         return Tasks.forResult(() -> user);

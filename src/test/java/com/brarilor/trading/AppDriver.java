@@ -29,7 +29,7 @@ import server.MarketDataServer;
 public class AppDriver {
 
     public final ActivityController<AppActivity> controller;
-    public final AppActivity activity;
+    public AppActivity activity; // the controller's current one (a new one after a recreation)
     private String lastScreen = "";
     private final boolean verbose;
 
@@ -48,6 +48,7 @@ public class AppDriver {
         long end = quietSince + 15000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1500) {
             shadowOf(Looper.getMainLooper()).idle();
+            activity = controller.get();
             if (screenChanged()) quietSince = System.currentTimeMillis();
             try {
                 Thread.sleep(25);
@@ -56,6 +57,12 @@ public class AppDriver {
             }
         }
         return this;
+    }
+
+    /** Lets time pass on the app's clock (the main looper's, for the app's delays), then settles. */
+    public AppDriver later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        return settle();
     }
 
     private boolean screenChanged() {

@@ -151,9 +151,9 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public SurveyFragmentSubcomponent create(SurveyFragment fragment) {
-      // Every factory routes the incoming fragment through e.b.h_2.b before constructing the
+      // Every factory routes the incoming fragment through Preconditions.checkNotNull before constructing the
       // subcomponent.
-      e.b.h_2.b(fragment);
+      dagger.internal.Preconditions.checkNotNull(fragment);
       return new SurveyFragmentSubcomponentImpl(componentImpl, fragment);
     }
 
@@ -171,7 +171,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public SearchSubcomponent create(SearchFragment fragment) {
-      e.b.h_2.b(fragment);
+      dagger.internal.Preconditions.checkNotNull(fragment);
       return new SearchFragmentSubcomponentImpl(componentImpl, fragment);
     }
 
@@ -193,7 +193,7 @@ public final class AppComponentImpl implements AppComponent {
         AccountSettingsGoogleFragment fragment) {
       // The Android injector comes from the application component, because this subcomponent has
       // no activity parent.
-      dagger.android.g.e_2.a(fragment, componentImpl.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, componentImpl.androidInjector());
       // The view model factory and event logger are the same two base fields every
       // ViewModelFragment in this file receives.
       ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
@@ -224,7 +224,7 @@ public final class AppComponentImpl implements AppComponent {
     private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment fragment) {
       // The application injector is used here, so nested fragments cannot reach activity-level
       // bindings.
-      dagger.android.g.e_2.a(fragment, componentImpl.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, componentImpl.androidInjector());
       ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
       return fragment;
@@ -271,7 +271,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Every nested fragment subcomponent below follows the same pattern. The factory takes the
-     * fragment, passes it to e.b.h_2.b, and builds the subcomponent. The subcomponent constructor
+     * fragment, passes it to Preconditions.checkNotNull, and builds the subcomponent. The subcomponent constructor
      * receives the fragment but does not store it, so the instance is tied to the parent
      * components, not to a fragment.
      */
@@ -291,7 +291,7 @@ public final class AppComponentImpl implements AppComponent {
         // This takes the activity subcomponent's injector, not the application one. Child
         // fragments of this fragment therefore resolve against activity-level bindings. Switching
         // to componentImpl.androidInjector() would hide those bindings from them.
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         return fragment;
@@ -310,7 +310,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Factory only. It hands the fragment to e.b.h_2.b before building the subcomponent, and it
+     * Factory only. It hands the fragment to Preconditions.checkNotNull before building the subcomponent, and it
      * carries both parent references so the built subcomponent can reach activity-level bindings.
      */
     private static final class SelectAddedStockFragmentSubcomponentFactory implements SelectAddedStockSubcomponent.Factory {
@@ -320,7 +320,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public SelectAddedStockSubcomponent create(SelectAddedStockFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new SelectAddedStockFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -339,7 +339,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
       private AboutUsFragment injectAboutUsFragment(AboutUsFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         return fragment;
@@ -368,7 +368,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public AboutUsSubcomponent create(AboutUsFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new AboutUsFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -387,7 +387,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
       private TrendingDetailFragment injectTrendingDetailFragment(TrendingDetailFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         return fragment;
@@ -412,7 +412,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public TrendingDetailFragmentSubcomponent create(TrendingDetailFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new TrendingDetailFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -436,7 +436,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
       private SurveyFragment injectSurveyFragment(SurveyFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         return fragment;
@@ -466,7 +466,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public SurveyFragmentSubcomponent create(SurveyFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new ActivitySurveyFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -485,7 +485,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
       private RefundPolicyFragment injectRefundPolicyFragment(RefundPolicyFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         return fragment;
@@ -510,7 +510,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public RefundPolicySubcomponent create(RefundPolicyFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new RefundPolicyFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -530,7 +530,7 @@ public final class AppComponentImpl implements AppComponent {
 
       private ManageSubscriptionFragment injectManageSubscriptionFragment(
           ManageSubscriptionFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         // Besides the ViewModelFragment base fields, this fragment also receives a date format
@@ -558,7 +558,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public ManageSubscriptionFragmentSubcomponent create(ManageSubscriptionFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new ManageSubscriptionFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -578,7 +578,7 @@ public final class AppComponentImpl implements AppComponent {
 
       private GetProAccountFreeFragment injectGetProAccountFreeFragment(
           GetProAccountFreeFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         return fragment;
@@ -603,7 +603,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public GetProAccountFreeSubcomponent create(GetProAccountFreeFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new GetProAccountFreeFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -622,7 +622,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
       private GetProAccountFragment injectGetProAccountFragment(GetProAccountFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         return fragment;
@@ -647,7 +647,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public GetProAccountSubcomponent create(GetProAccountFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new GetProAccountFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -666,7 +666,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
       private ContactUsFragment injectContactUsFragment(ContactUsFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         return fragment;
@@ -691,7 +691,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public ContactUsSubcomponent create(ContactUsFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new ContactUsFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -710,7 +710,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
       private NoInternetFragment injectNoInternetFragment(NoInternetFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         // On top of the base fields, the connection manager field is filled from the application
@@ -738,7 +738,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public NoInternetSubcomponent create(NoInternetFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new NoInternetFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -757,7 +757,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
       private NewsFragment injectNewsFragment(NewsFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         return fragment;
@@ -782,7 +782,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public NewsFragmentSubcomponent create(NewsFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new NewsFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -801,7 +801,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
       private EditTransactionFragment injectEditTransactionFragment(EditTransactionFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         // The date and time formats are injected after the base fields. Both are obtained fresh
@@ -830,7 +830,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public EditTransactionSubcomponent create(EditTransactionFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new EditTransactionFragmentSubcomponentImpl(componentImpl, activitySubcomponentImpl, fragment);
       }
 
@@ -854,7 +854,7 @@ public final class AppComponentImpl implements AppComponent {
        */
       private InvestmentTradeHistoryFragment injectInvestmentTradeHistoryFragment(
           InvestmentTradeHistoryFragment fragment) {
-        dagger.android.g.e_2.a(fragment, activitySubcomponentImpl.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponentImpl.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         // This fragment takes three formatting objects, decimal, date and time, in that order,

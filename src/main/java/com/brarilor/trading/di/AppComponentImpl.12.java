@@ -1,6 +1,6 @@
 package com.brarilor.trading.di;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.brarilor.trading.data.analytics.EventLoggerManager;
 import com.brarilor.trading.db.room.AppDatabase;
 import com.brarilor.trading.di2.AccountSettingsGoogleSubcomponent;
@@ -77,7 +77,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AppActivitySubcomponent.Builder> appActivitySubcomponentBuilderProvider;
 
-  private Provider<f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<MainFragmentSubcomponent.Factory> mainFragmentSubcomponentFactoryProvider;
 

@@ -90,7 +90,7 @@ public final class AppComponentImpl implements AppComponent {
      * injector comes from the application-level component, not from an activity subcomponent.
      */
     private TrendingDetailFragment injectTrendingDetailFragment(TrendingDetailFragment instance) {
-      dagger.android.g.e_2.a(instance, appComponent.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
       // A provider is read on every injection, so each fragment gets whatever the binding's scope
       // yields at that moment.
       ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
@@ -122,7 +122,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public TradeHistoryFragmentSubcomponent create(TradeHistoryFragment fragment) {
       // Runs on the fragment before the subcomponent is built.
-      e.b.h_2.b(fragment);
+      dagger.internal.Preconditions.checkNotNull(fragment);
       return new TradeHistorySubcomponentImpl(appComponent, fragment);
     }
 
@@ -144,7 +144,7 @@ public final class AppComponentImpl implements AppComponent {
      * the root component.
      */
     private AccountSettingsGoogleFragment injectAccountSettingsGoogleFragment(AccountSettingsGoogleFragment instance) {
-      dagger.android.g.e_2.a(instance, appComponent.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
       ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
       return instance;
@@ -171,7 +171,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public AccountSettingsGoogleSubcomponent create(AccountSettingsGoogleFragment fragment) {
-      e.b.h_2.b(fragment);
+      dagger.internal.Preconditions.checkNotNull(fragment);
       return new AccountSettingsGoogleFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -192,7 +192,7 @@ public final class AppComponentImpl implements AppComponent {
      * Members are set in place on the given instance, which is then returned.
      */
     private AddEditStocksFragment injectAddEditStocksFragment(AddEditStocksFragment instance) {
-      dagger.android.g.e_2.a(instance, appComponent.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
       ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
       return instance;
@@ -218,7 +218,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public TrendingFragmentSubcomponent create(TrendingFragment fragment) {
       // Runs on the fragment before the subcomponent is built.
-      e.b.h_2.b(fragment);
+      dagger.internal.Preconditions.checkNotNull(fragment);
       return new TrendingFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -267,7 +267,7 @@ public final class AppComponentImpl implements AppComponent {
       private ContactUsFragment injectContactUsFragment(ContactUsFragment instance) {
         // The injector comes from the activity subcomponent, unlike the application-level
         // subcomponents above.
-        dagger.android.g.e_2.a(instance, activitySubcomponent.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activitySubcomponent.androidInjector());
         // The view-model factory and event logger still come from the root component, shared
         // across activity and fragment levels.
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
@@ -296,7 +296,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponent;
 
       private WatchlistFragment injectWatchlistFragment(WatchlistFragment instance) {
-        dagger.android.g.e_2.a(instance, activitySubcomponent.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activitySubcomponent.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
         // Reads a new value from decimalFormat() on each injection. Whether it is shared depends
@@ -326,7 +326,7 @@ public final class AppComponentImpl implements AppComponent {
       @Override
       public WatchlistFragmentSubcomponent create(WatchlistFragment fragment) {
         // Runs on the fragment before the subcomponent is constructed.
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new WatchlistFragmentSubcomponentImpl(appComponent, activitySubcomponent, fragment);
       }
 
@@ -346,7 +346,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponent;
 
       private AddEditStocksFragment injectAddEditStocksFragment(AddEditStocksFragment instance) {
-        dagger.android.g.e_2.a(instance, activitySubcomponent.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activitySubcomponent.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
         return instance;
@@ -372,7 +372,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public AddEditStocksSubcomponent create(AddEditStocksFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new AddEditStocksFragmentSubcomponentImplScoped(appComponent, activitySubcomponent, fragment);
       }
 
@@ -392,7 +392,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponent;
 
       private TrendingFragment injectTrendingFragment(TrendingFragment instance) {
-        dagger.android.g.e_2.a(instance, activitySubcomponent.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activitySubcomponent.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
         return instance;
@@ -418,7 +418,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public TrendingFragmentSubcomponent create(TrendingFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new TrendingFragmentSubcomponentImplScoped(appComponent, activitySubcomponent, fragment);
       }
 
@@ -441,7 +441,7 @@ public final class AppComponentImpl implements AppComponent {
        * independent, so reordering keeps the same resulting fields.
        */
       private HomeFragment injectHomeFragment(HomeFragment instance) {
-        dagger.android.g.e_2.a(instance, activitySubcomponent.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activitySubcomponent.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
         HomeFragment_MembersInjector.injectDecimalFormat(instance, appComponent.decimalFormat());
@@ -469,7 +469,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public HomeSubcomponent create(HomeFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new HomeFragmentSubcomponentImpl(appComponent, activitySubcomponent, fragment);
       }
 
@@ -488,7 +488,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponent;
 
       private AccountFragment injectAccountFragment(AccountFragment instance) {
-        dagger.android.g.e_2.a(instance, activitySubcomponent.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activitySubcomponent.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
         AccountFragment_MembersInjector.injectDecimalFormat(instance, appComponent.decimalFormat());
@@ -515,7 +515,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public AccountSubcomponent create(AccountFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new AccountFragmentSubcomponentImpl(appComponent, activitySubcomponent, fragment);
       }
 
@@ -534,7 +534,7 @@ public final class AppComponentImpl implements AppComponent {
       private final ActivitySubcomponentImpl activitySubcomponent;
 
       private MainFragment injectMainFragment(MainFragment instance) {
-        dagger.android.g.e_2.a(instance, activitySubcomponent.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activitySubcomponent.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
         return instance;
@@ -560,7 +560,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public MainFragmentSubcomponent create(MainFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new MainFragmentSubcomponentImpl(appComponent, activitySubcomponent, fragment);
       }
 
@@ -581,7 +581,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public AppActivitySubcomponent create(AppActivity activity) {
       // Runs on the activity before the subcomponent is built.
-      e.b.h_2.b(activity);
+      dagger.internal.Preconditions.checkNotNull(activity);
       return new ActivitySubcomponentImpl(appComponent, activity);
     }
 
@@ -597,7 +597,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public AppComponent bindApplication(Application application) {
       // Runs on the application before the modules are instantiated.
-      e.b.h_2.b(application);
+      dagger.internal.Preconditions.checkNotNull(application);
       // Each bindApplication call builds a new component with new module instances. Calling it
       // twice yields two independent graphs.
       return new AppComponentImpl(new NetworkModule(), new FirebaseModule(),

@@ -249,7 +249,7 @@ public final class AppComponentImpl implements AppComponent {
         public AppComponent bindApplication(Application application) {
             // This runs on the application before any module or component is built, so if it
             // throws, no component is created.
-            e.b.h_2.b(application);
+            dagger.internal.Preconditions.checkNotNull(application);
             // The module order must match the constructor's parameter order. The Application is
             // passed last, after the five modules.
             return new AppComponentImpl(new NetworkModule(), new FirebaseModule(),

@@ -225,7 +225,7 @@ public final class AppComponentImpl implements AppComponent {
       stockNotificationDialogFragmentSubcomponentBuilderProvider;
   private Provider<ViewModelFragmentSubcomponent.Builder> viewModelFragmentSubcomponentBuilderProvider;
   private Provider<LoginViewModel> loginViewModelProvider;
-  private Provider<g.a0> httpClientProvider;
+  private Provider<okhttp3.OkHttpClient> httpClientProvider;
   private Provider<LoginEmailViewModel> loginEmailViewModelProvider;
   private Provider<AppActivitySubcomponent.Builder> appActivitySubcomponentBuilderProvider;
   private Provider<Gson> gsonProvider;
@@ -592,32 +592,32 @@ public final class AppComponentImpl implements AppComponent {
     };
     // The HTTP client and Gson are set up first because the Retrofit provider at the next
     // statement reads both.
-    httpClientProvider = e.b.c_2.a(NetworkModule_ProvideHttpClientFactory.create(networkModuleParam));
+    httpClientProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvideHttpClientFactory.create(networkModuleParam));
     // The local gson variable aliases gsonProvider so it can be passed into the Retrofit factory
     // in the same expression.
-    Provider gson = gsonProvider = e.b.c_2.a(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
+    Provider gson = gsonProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
     // retrofitProvider is assigned inside this call's arguments. It must already hold a value when
     // the quote, ticker and stock API providers below read it.
-    marketstackEodApiProvider = e.b.c_2.a(NetworkModule_ProvideMarketstackEodApiFactory.create(networkModuleParam,
-        retrofitProvider = e.b.c_2.a(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, httpClientProvider, gson))));
+    marketstackEodApiProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvideMarketstackEodApiFactory.create(networkModuleParam,
+        retrofitProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, httpClientProvider, gson))));
     // Quote, ticker and Marketstack stock APIs are all created from the same retrofitProvider, so
     // they share one client and converter setup.
-    quoteApiProvider = e.b.c_2.a(NetworkModule_ProvideQuoteApiFactory.create(networkModuleParam, retrofitProvider));
-    tickerApiProvider = e.b.c_2.a(NetworkModule_ProvideTickerApiFactory.create(networkModuleParam, retrofitProvider));
+    quoteApiProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvideQuoteApiFactory.create(networkModuleParam, retrofitProvider));
+    tickerApiProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvideTickerApiFactory.create(networkModuleParam, retrofitProvider));
     Provider marketstackStockApi = marketstackStockApiProvider =
-        e.b.c_2.a(NetworkModule_ProvideMarketstackStockApiFactory.create(networkModuleParam, retrofitProvider));
+        dagger.internal.DoubleCheck.provider(NetworkModule_ProvideMarketstackStockApiFactory.create(networkModuleParam, retrofitProvider));
     // The remote data source needs all four API providers above. Its statement therefore has to
     // stay after the last of them.
-    stockRemoteDataSourceProvider = e.b.c_2.a(StockRemoteDataSource_Factory.create(marketstackEodApiProvider,
+    stockRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(StockRemoteDataSource_Factory.create(marketstackEodApiProvider,
         quoteApiProvider, tickerApiProvider, marketstackStockApi));
     // This single expression assigns applicationProvider, contextProvider and localStorageProvider
     // from the inside out. Application feeds Context, Context feeds LocalStorage, and LocalStorage
     // feeds SettingsRepository. contextProvider is first assigned here, so every later use of it,
     // starting with the database, has to come after this statement.
-    settingsRepositoryProvider = e.b.c_2.a(SettingsRepository_Factory.create(localStorageProvider =
-        e.b.c_2.a(LocalStorage_Factory.create(contextProvider = e.b.c_2.a(AppModule_ProvideContextFactory.create(appModuleParam,
-            applicationProvider = e.b.e_2.a(applicationParam)))))));
-    // The DAO and database factories are not wrapped with e.b.c_2.a, unlike most bindings here.
+    settingsRepositoryProvider = dagger.internal.DoubleCheck.provider(SettingsRepository_Factory.create(localStorageProvider =
+        dagger.internal.DoubleCheck.provider(LocalStorage_Factory.create(contextProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam,
+            applicationProvider = dagger.internal.InstanceFactory.create(applicationParam)))))));
+    // The DAO and database factories are not wrapped with DoubleCheck.provider, unlike most bindings here.
     // The concrete factory is cast back out of the field so it can be passed by its own type to
     // StockRepository_Factory.
     DatabaseModule_ProvideStockDaoFactory stockDaoFactory = (DatabaseModule_ProvideStockDaoFactory) (stockDaoProvider =
@@ -632,79 +632,79 @@ public final class AppComponentImpl implements AppComponent {
     watchlistDaoProvider = DatabaseModule_ProvideWatchlistDaoFactory.create(databaseModuleParam, stockDatabaseProvider);
     // currencyApiProvider is assigned inside this expression, so the currency API exists only once
     // the currency repository statement has run.
-    Provider currencyRepository = currencyRepositoryProvider = e.b.c_2.a(CurrencyRepository_Factory.create(
-        currencyApiProvider = e.b.c_2.a(NetworkModule_ProvideCurrencyApiFactory.create(networkModuleParam))));
+    Provider currencyRepository = currencyRepositoryProvider = dagger.internal.DoubleCheck.provider(CurrencyRepository_Factory.create(
+        currencyApiProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvideCurrencyApiFactory.create(networkModuleParam))));
     // The portfolio repository reads stockDaoProvider, watchlistDaoProvider and the currency
     // repository. All three must be assigned above this line.
     portfolioRepositoryProvider = PortfolioRepository_Factory.create(stockRemoteDataSourceProvider, stockRepositoryProvider,
         stockDaoProvider, watchlistDaoProvider, currencyRepository);
     // deviceHelperProvider is assigned here, before the preload worker factory and AuthRepository
     // read it.
-    Provider deviceHelper = deviceHelperProvider = e.b.c_2.a(DeviceHelper_Factory.create(contextProvider));
+    Provider deviceHelper = deviceHelperProvider = dagger.internal.DoubleCheck.provider(DeviceHelper_Factory.create(contextProvider));
     preloadWorkerFactoryProvider = PreloadWorkerFactory_Factory.create(stockRepositoryProvider, portfolioRepositoryProvider,
         deviceHelper);
     // A two-entry mapping from worker class to worker factory is built and handed to
     // AppWorkerFactory. PreloadWorker maps to a factory that needs the stock and portfolio
     // repositories and the device helper. DiagnosticsWorker maps to a factory that needs no
-    // dependencies. Adding a worker means adding a .c entry and raising the 2 passed to e.b.f_2.b
+    // dependencies. Adding a worker means adding a .c entry and raising the 2 passed to dagger.internal.MapProviderFactory.builder
     // to match.
-    workerFactoryProvider = e.b.c_2.a(AppWorkerFactory_Factory.create(workerFactoriesProvider = e.b.f_2.b(2)
+    workerFactoryProvider = dagger.internal.DoubleCheck.provider(AppWorkerFactory_Factory.create(workerFactoriesProvider = dagger.internal.MapProviderFactory.builder(2)
         .c(PreloadWorker.class, preloadWorkerFactoryProvider)
         .c(DiagnosticsWorker.class, DiagnosticsWorkerFactory_Factory.create()).b()));
     // Firebase auth and the resource provider are assigned before AuthRepository, which reads both
     // in the next statements.
-    firebaseAuthProvider = e.b.c_2.a(FirebaseModule_ProvideFirebaseAuthFactory.create(firebaseModuleParam));
+    firebaseAuthProvider = dagger.internal.DoubleCheck.provider(FirebaseModule_ProvideFirebaseAuthFactory.create(firebaseModuleParam));
     // resourceProviderProvider is first assigned here. SubscriptionRepository, MarketRepository,
     // AccountViewModel and TrendingViewModel all read it later, so this statement must stay above
     // them.
     Provider resources = resourceProviderProvider =
-        e.b.c_2.a(AppModule_ProvideResourceProviderFactory.create(appModuleParam, contextProvider));
-    authRepositoryProvider = e.b.c_2.a(AuthRepository_Factory.create(firebaseAuthProvider, localStorageProvider, resources,
+        dagger.internal.DoubleCheck.provider(AppModule_ProvideResourceProviderFactory.create(appModuleParam, contextProvider));
+    authRepositoryProvider = dagger.internal.DoubleCheck.provider(AuthRepository_Factory.create(firebaseAuthProvider, localStorageProvider, resources,
         contextProvider, deviceHelperProvider));
     // AppOpenManager is built with no dependencies.
-    appOpenManagerProvider = e.b.c_2.a(AppOpenManager_Factory.create());
+    appOpenManagerProvider = dagger.internal.DoubleCheck.provider(AppOpenManager_Factory.create());
     // firebaseAnalyticsProvider is assigned inside this call. It needs contextProvider, so this
     // statement must stay after the context is set up.
-    analyticsTrackerProvider = e.b.c_2.a(AnalyticsTracker_Factory.create(firebaseAnalyticsProvider =
-        e.b.c_2.a(FirebaseModule_ProvideFirebaseAnalyticsFactory.create(firebaseModuleParam, contextProvider))));
-    trendingApiProvider = e.b.c_2.a(NetworkModule_ProvideTrendingApiFactory.create(networkModuleParam));
+    analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(AnalyticsTracker_Factory.create(firebaseAnalyticsProvider =
+        dagger.internal.DoubleCheck.provider(FirebaseModule_ProvideFirebaseAnalyticsFactory.create(firebaseModuleParam, contextProvider))));
+    trendingApiProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvideTrendingApiFactory.create(networkModuleParam));
     // The subscription repository must exist before the trending, account, watchlist and market
     // repositories, because all of them take it as a dependency.
-    Provider subscriptionRepository = subscriptionRepositoryProvider = e.b.c_2.a(SubscriptionRepository_Factory.create(
+    Provider subscriptionRepository = subscriptionRepositoryProvider = dagger.internal.DoubleCheck.provider(SubscriptionRepository_Factory.create(
         localStorageProvider, contextProvider, resourceProviderProvider));
-    trendingRepositoryProvider = e.b.c_2.a(TrendingRepository_Factory.create(trendingApiProvider, subscriptionRepository,
+    trendingRepositoryProvider = dagger.internal.DoubleCheck.provider(TrendingRepository_Factory.create(trendingApiProvider, subscriptionRepository,
         watchlistDaoProvider, stockDaoProvider, localStorageProvider));
     // yahooFinanceApiProvider is assigned inside this expression. MarketRepository reads it later,
     // so this statement must stay above that one. The repository factory is unwrapped and cast
     // back to its concrete type for UserBundle_Factory.
     YahooFinanceRepository_Factory yahooFinanceRepositoryFactory = (YahooFinanceRepository_Factory) (yahooFinanceRepositoryProvider =
         YahooFinanceRepository_Factory.create(yahooFinanceApiProvider =
-            e.b.c_2.a(NetworkModule_ProvideYahooFinanceApiFactory.create(networkModuleParam))));
+            dagger.internal.DoubleCheck.provider(NetworkModule_ProvideYahooFinanceApiFactory.create(networkModuleParam))));
     // UserBundle combines remote stock data, stored stocks, the finance repository, settings and
     // currency. Its inputs are all assigned above.
-    userBundleProvider = e.b.c_2.a(UserBundle_Factory.create(stockRemoteDataSourceProvider, stockRepositoryProvider,
+    userBundleProvider = dagger.internal.DoubleCheck.provider(UserBundle_Factory.create(stockRemoteDataSourceProvider, stockRepositoryProvider,
         yahooFinanceRepositoryFactory, settingsRepositoryProvider, currencyRepositoryProvider));
     // Firestore is assigned here for the account and watchlist repositories below.
     Provider firestore = firebaseFirestoreProvider =
-        e.b.c_2.a(FirebaseModule_ProvideFirebaseFirestoreFactory.create(firebaseModuleParam));
+        dagger.internal.DoubleCheck.provider(FirebaseModule_ProvideFirebaseFirestoreFactory.create(firebaseModuleParam));
     // The analytics tracker provider is passed through a raw Provider cast to match the factory's
     // parameter type. The same cast appears for the view model factories below.
-    accountRepositoryProvider = e.b.c_2.a(AccountRepository_Factory.create(authRepositoryProvider, userBundleProvider,
+    accountRepositoryProvider = dagger.internal.DoubleCheck.provider(AccountRepository_Factory.create(authRepositoryProvider, userBundleProvider,
         firestore, settingsRepositoryProvider, localStorageProvider, (Provider) analyticsTrackerProvider,
         subscriptionRepositoryProvider));
     // The watchlist repository shares the auth, UserBundle, Firestore, settings, subscription and
     // local storage providers with the account repository.
-    watchlistRepositoryProvider = e.b.c_2.a(WatchlistRepository_Factory.create(authRepositoryProvider, userBundleProvider,
+    watchlistRepositoryProvider = dagger.internal.DoubleCheck.provider(WatchlistRepository_Factory.create(authRepositoryProvider, userBundleProvider,
         firebaseFirestoreProvider, settingsRepositoryProvider, subscriptionRepositoryProvider, localStorageProvider));
-    symbolSearchApiProvider = e.b.c_2.a(NetworkModule_ProvideSymbolSearchApiFactory.create(networkModuleParam));
-    Provider exchangeApi = exchangeApiProvider = e.b.c_2.a(NetworkModule_ProvideExchangeApiFactory.create(networkModuleParam));
+    symbolSearchApiProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvideSymbolSearchApiFactory.create(networkModuleParam));
+    Provider exchangeApi = exchangeApiProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvideExchangeApiFactory.create(networkModuleParam));
     // MarketRepository has the widest dependency list here. It needs the finance API, the account
     // and watchlist repositories, local storage, resources, symbol search, settings, the exchange
     // API and subscriptions, so it has to follow every one of those assignments.
-    marketRepositoryProvider = e.b.c_2.a(MarketRepository_Factory.create(yahooFinanceApiProvider, accountRepositoryProvider,
+    marketRepositoryProvider = dagger.internal.DoubleCheck.provider(MarketRepository_Factory.create(yahooFinanceApiProvider, accountRepositoryProvider,
         watchlistRepositoryProvider, localStorageProvider, resourceProviderProvider, symbolSearchApiProvider,
         settingsRepositoryProvider, exchangeApi, subscriptionRepositoryProvider));
-    // The view model providers from here on are not wrapped with e.b.c_2.a. Each is assigned once,
+    // The view model providers from here on are not wrapped with DoubleCheck.provider. Each is assigned once,
     // after the repositories it reads.
     accountViewModelProvider = AccountViewModel_Factory.create(accountRepositoryProvider, resourceProviderProvider,
         settingsRepositoryProvider);

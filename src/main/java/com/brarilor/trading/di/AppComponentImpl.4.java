@@ -275,15 +275,15 @@ public final class AppComponentImpl implements AppComponent {
     signUpEmailViewModel = SignUpEmailViewModel_Factory.create(authRepository);
     // The review manager provider is assigned inside this call so the wrapped instance is stored
     // in the field and reused by anything later reading reviewManager.
-    reviewRepository = ReviewRepository_Factory.create(reviewManager = e.b.c_2.a(
+    reviewRepository = ReviewRepository_Factory.create(reviewManager = dagger.internal.DoubleCheck.provider(
         PlayReviewModule_ProvideReviewManagerFactory.create(playReviewModuleParam, context)), appPreferences);
     // The wrapped provider is kept in a local so FeedbackRepository receives the same wrapped
     // instance that is stored in the deviceInfoProvider field, and ContactUsRepository and
     // SurveyRepository later read that same field.
-    Provider deviceInfo = deviceInfoProvider = e.b.c_2.a(DeviceInfoProvider_Factory.create());
+    Provider deviceInfo = deviceInfoProvider = dagger.internal.DoubleCheck.provider(DeviceInfoProvider_Factory.create());
     // Feedback must be built before SplashViewModel, which takes it as a dependency on the next
     // statement.
-    Provider feedback = feedbackRepository = e.b.c_2.a(
+    Provider feedback = feedbackRepository = dagger.internal.DoubleCheck.provider(
         FeedbackRepository_Factory.create(appPreferences, firebaseFirestore, authRepository, deviceInfo));
     splashViewModel = SplashViewModel_Factory.create(userSettingsRepository, authRepository, reviewRepository, feedback,
         networkConnectionChecker, subscriptionRepository, appPreferences);
@@ -300,7 +300,7 @@ public final class AppComponentImpl implements AppComponent {
         HistoricalDataRepository_Factory.create(stockApiRepository, stockCacheRepository));
     // StockChartRepository needs the quote and historical data providers assigned above, so these
     // three statements must keep this order.
-    Provider stockChart = stockChartRepository = e.b.c_2.a(StockChartRepository_Factory.create(stockQuoteRepository,
+    Provider stockChart = stockChartRepository = dagger.internal.DoubleCheck.provider(StockChartRepository_Factory.create(stockQuoteRepository,
         historicalDataFactory, userSettingsRepository, stockPricesRepository, subscriptionRepository));
     stockChartViewModel = StockChartViewModel_Factory.create((Provider) eventLoggerManager, userSettingsRepository, stockChart);
     exitViewModel = ExitViewModel_Factory.create(newsRepository, watchlistRepository, investmentRepository);
@@ -329,7 +329,7 @@ public final class AppComponentImpl implements AppComponent {
     noInternetViewModel = NoInternetViewModel_Factory.create(authRepository);
     // ContactUsRepository reads deviceInfoProvider and localeManager, so it must be built after
     // deviceInfoProvider is assigned above.
-    contactUsViewModel = ContactUsViewModel_Factory.create(contactUsRepository = e.b.c_2.a(
+    contactUsViewModel = ContactUsViewModel_Factory.create(contactUsRepository = dagger.internal.DoubleCheck.provider(
         ContactUsRepository_Factory.create(firebaseFirestore, authRepository, deviceInfoProvider, localeManager)));
     getProAccountFreeViewModel = GetProAccountFreeViewModel_Factory.create(subscriptionRepository, authRepository,
         (Provider) eventLoggerManager);
@@ -337,7 +337,7 @@ public final class AppComponentImpl implements AppComponent {
         (Provider) eventLoggerManager);
     manageSubscriptionViewModel = ManageSubscriptionViewModel_Factory.create(subscriptionRepository);
     // SurveyRepository likewise depends on deviceInfoProvider already being set.
-    surveyViewModel = SurveyViewModel_Factory.create(surveyRepository = e.b.c_2.a(SurveyRepository_Factory.create(
+    surveyViewModel = SurveyViewModel_Factory.create(surveyRepository = dagger.internal.DoubleCheck.provider(SurveyRepository_Factory.create(
         localeManager, appPreferences, firebaseFirestore, authRepository, deviceInfoProvider)));
     trendingDetailViewModel = TrendingDetailViewModel_Factory.create(watchlistRepository, stockSearchRepository);
     selectAddedStockViewModel = SelectAddedStockViewModel_Factory.create(investmentRepository);
@@ -346,7 +346,7 @@ public final class AppComponentImpl implements AppComponent {
     // The map has exactly 45 entries, matching the size passed to the builder; adding or removing
     // a view model means changing both. Every view model provider it reads must already be
     // assigned at this point, so this step has to stay last in the method.
-    viewModelFactoryProvider = e.b.c_2.a(ViewModelFactory_Factory.create(viewModelProviderMap = e.b.f_2.b(45)
+    viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelProviderMap = dagger.internal.MapProviderFactory.builder(45)
         .c(AccountViewModel.class, accountViewModel)
         .c(HomeViewModel.class, homeViewModel)
         .c(MainViewModel.class, mainViewModel)
@@ -396,7 +396,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(dagger.android.c_2 application) {
+  public void inject(dagger.android.DaggerApplication application) {
     injectDaggerApplication(application);
   }
 
@@ -433,7 +433,7 @@ public final class AppComponentImpl implements AppComponent {
     private AboutUsFragment injectAboutUsFragment2(AboutUsFragment instance) {
       // The android injector is injected first so that later members see a fully wired fragment,
       // matching the order used for ViewModelFragment.
-      dagger.android.g.e_2.a(instance, component.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
       ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
       return instance;
@@ -451,7 +451,7 @@ public final class AppComponentImpl implements AppComponent {
     public AboutUsSubcomponent create(AboutUsFragment arg) {
       // The fragment is checked before the subcomponent is built, so a null argument fails here
       // rather than later during injection.
-      e.b.h_2.b(arg);
+      dagger.internal.Preconditions.checkNotNull(arg);
       return new AboutUsFragmentSubcomponentImpl(component, arg);
     }
   }
@@ -476,7 +476,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ViewModelFragment injectViewModelFragment(ViewModelFragment instance) {
-      dagger.android.g.e_2.a(instance, component.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
       ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
       return instance;
@@ -492,7 +492,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ViewModelFragmentSubcomponent create(ViewModelFragment arg) {
-      e.b.h_2.b(arg);
+      dagger.internal.Preconditions.checkNotNull(arg);
       return new ViewModelFragmentSubcomponentImpl(component, arg);
     }
   }

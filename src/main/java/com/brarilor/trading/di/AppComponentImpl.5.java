@@ -193,7 +193,7 @@ public final class AppComponentImpl implements AppComponent {
         public StockNotificationDialogFragmentSubcomponent create(StockNotificationDialogFragment fragment) {
             // Every builder passes the fragment to this call before constructing the subcomponent.
             // Keep it ahead of the constructor so a fragment it rejects never gets a subcomponent.
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new StockNotificationDialogFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -210,7 +210,7 @@ public final class AppComponentImpl implements AppComponent {
         private AccountSettingsGoogleFragment injectMembers(AccountSettingsGoogleFragment instance) {
             // This call is used by every ViewModelFragment-based screen in place of the dialog
             // injector. It receives the same androidInjector() value.
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             return instance;
@@ -241,7 +241,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public AccountSettingsSubcomponent create(AccountSettingsFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new AccountSettingsFragmentSubcomponentImpl(appComponent, fragment);
         }
     }
@@ -256,7 +256,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private AccountSettingsFragment injectMembers(AccountSettingsFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             return instance;
@@ -306,7 +306,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public SignUpInfoDialogSubcomponent create(SignUpInfoDialogFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new SignUpInfoDialogSubcomponentImpl(component, fragment);
         }
     }
@@ -344,7 +344,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public MessageWasSentDialogFragmentSubcomponent create(MessageWasSentDialogFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new MessageWasSentDialogSubcomponent(component, fragment);
         }
     }
@@ -390,7 +390,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public NewsPermissionDialogSubcomponent create(NewsPermissionDialogFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new NewsPermissionDialogFragmentSubcomponentImpl(appComponent, fragment);
         }
     }
@@ -404,7 +404,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private HomeMainFragment injectMembers(HomeMainFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             return instance;
@@ -430,7 +430,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public HomeMainSubcomponent create(HomeMainFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new HomeMainSubcomponentImpl(component, fragment);
         }
     }
@@ -444,7 +444,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private SearchStockFragment injectMembers(SearchStockFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             // decimalFormat() is called on every injection, so the fragment gets whatever that
@@ -473,7 +473,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public SearchStockSubcomponent create(SearchStockFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new SearchStockSubcomponentImpl(component, fragment);
         }
     }
@@ -488,7 +488,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private SelectAddedStockFragment injectMembers(SelectAddedStockFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             // The three formats come from three separate parent methods. Changing one format does
@@ -519,7 +519,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public SelectAddedStockSubcomponent create(SelectAddedStockFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new SelectAddedStockSubcomponentImpl(component, fragment);
         }
     }
@@ -534,7 +534,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             return instance;
@@ -564,7 +564,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public AboutUsSubcomponent create(AboutUsFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new AboutUsFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -578,7 +578,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private TrendingDetailFragment injectMembers(TrendingDetailFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             return instance;
@@ -605,7 +605,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public TrendingDetailFragmentSubcomponent create(TrendingDetailFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new TrendingDetailFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -619,7 +619,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private SurveyFragment injectMembers(SurveyFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             return instance;
@@ -645,7 +645,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public SurveyFragmentSubcomponent create(SurveyFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new SurveySubcomponent(component, fragment);
         }
     }
@@ -659,7 +659,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private RefundPolicyFragment injectMembers(RefundPolicyFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             return instance;
@@ -685,7 +685,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public RefundPolicySubcomponent create(RefundPolicyFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new RefundPolicySubcomponentImpl(component, fragment);
         }
     }
@@ -701,7 +701,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private ManageSubscriptionFragment injectMembers(ManageSubscriptionFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             // This uses a different source from SelectAddedStockFragment's date format. Do not
@@ -731,7 +731,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public ManageSubscriptionFragmentSubcomponent create(ManageSubscriptionFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new ManageSubscriptionSubcomponent(component, fragment);
         }
     }
@@ -746,7 +746,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private GetProAccountFreeFragment injectMembers(GetProAccountFreeFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             return instance;
@@ -773,7 +773,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public GetProAccountFreeSubcomponent create(GetProAccountFreeFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new GetProAccountFreeSubcomponentImpl(component, fragment);
         }
     }
@@ -787,7 +787,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl component;
 
         private GetProAccountFragment injectMembers(GetProAccountFragment instance) {
-            dagger.android.g.e_2.a(instance, component.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, component.eventLoggerManager.get());
             return instance;
@@ -813,7 +813,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public GetProAccountSubcomponent create(GetProAccountFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new GetProAccountSubcomponentImpl(component, fragment);
         }
     }
@@ -828,7 +828,7 @@ public final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponent;
 
         private ContactUsFragment injectContactUsFragment(ContactUsFragment instance) {
-            dagger.android.g.e_2.a(instance, appComponent.androidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
             ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
             ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
             return instance;
@@ -855,7 +855,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public ContactUsSubcomponent create(ContactUsFragment fragment) {
-            e.b.h_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new ContactUsFragmentSubcomponentImpl(appComponent, fragment);
         }
     }

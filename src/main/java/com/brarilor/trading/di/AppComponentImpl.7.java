@@ -1,7 +1,7 @@
 package com.brarilor.trading.di;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.brarilor.trading.analytics.events.EventLoggerManager;
 import com.brarilor.trading.analytics.FirebaseAnalyticsTracker;
 import com.brarilor.trading.db.dao.StockDao;
@@ -82,7 +82,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<FirebaseAnalyticsTracker> eventLoggerManager;
 
   /**
-   * Read by every fragment injector and cast to androidx.lifecycle.i0.b_2. Replacing this binding
+   * Read by every fragment injector and cast to androidx.lifecycle.ViewModelProvider.Factory. Replacing this binding
    * with a type that is not that one breaks every screen at injection time.
    */
   private Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -93,7 +93,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AppActivitySubcomponent.Builder> appActivityBuilderProvider;
 
-  private Provider<f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<MainFragmentSubcomponent.Builder> mainFragmentBuilderProvider;
 
@@ -153,8 +153,8 @@ public final class AppComponentImpl implements AppComponent {
      * new depends on how the parent providers are scoped.
      */
     private AboutUsFragment injectAboutUsFragment(AboutUsFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -187,8 +187,8 @@ public final class AppComponentImpl implements AppComponent {
      * a step is added.
      */
     private FeedbackFragment injectFeedbackFragment(FeedbackFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -257,8 +257,8 @@ public final class AppComponentImpl implements AppComponent {
      * unless a step is added here.
      */
     private RateAppFragment injectRateAppFragment(RateAppFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -300,8 +300,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private LikeAppFragment injectLikeAppFragment(LikeAppFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -342,8 +342,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private ExitFragment injectExitFragment(ExitFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -388,8 +388,8 @@ public final class AppComponentImpl implements AppComponent {
      * method returns on that call.
      */
     private StockChartFragment injectStockChartFragment(StockChartFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       // Must stay after the base injection if StockChartFragment_MembersInjector relies on the
@@ -432,8 +432,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private SearchFragment injectSearchFragment(SearchFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -474,8 +474,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private AccountSettingsGoogleFragment injectAccountSettingsGoogleFragment(AccountSettingsGoogleFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -515,8 +515,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private AccountSettingsFragment injectAccountSettingsFragment(AccountSettingsFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -557,8 +557,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private LoginEmailFragment injectLoginEmailFragment(LoginEmailFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -598,8 +598,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private SignUpEmailFragment injectSignUpEmailFragment(SignUpEmailFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -639,8 +639,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private SignUpFragment injectSignUpFragment(SignUpFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -680,8 +680,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -722,8 +722,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private SplashFragment injectSplashFragment(SplashFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -763,8 +763,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private LoginFragment injectLoginFragment(LoginFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;
@@ -808,8 +808,8 @@ public final class AppComponentImpl implements AppComponent {
      * parent's decimalFormat() on each injection.
      */
     private WatchlistFragment injectWatchlistFragment(WatchlistFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       // Removing this leaves the watchlist's number format unset, even though the base injection
@@ -852,8 +852,8 @@ public final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl component;
 
     private AddEditStocksFragment injectAddEditStocksFragment(AddEditStocksFragment fragment) {
-      dagger.android.g.e_2.a(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.i0.b_2) component.viewModelFactoryProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (EventLoggerManager) component.eventLoggerManager.get());
       return fragment;

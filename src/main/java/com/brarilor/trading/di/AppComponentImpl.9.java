@@ -362,7 +362,7 @@ public final class AppComponentImpl implements AppComponent {
      * a matching line here.
      */
     private AppActivity injectAppActivity(AppActivity instance) {
-      dagger.android.g.c_2.a(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       AppActivity_MembersInjector.injectAuthRepository(instance, appComponent.authRepository.get());
       AppActivity_MembersInjector.injectAppOpenManager(instance, appComponent.appOpenManager.get());
       AppActivity_MembersInjector.injectCountryRepository(instance, appComponent.countryRepository.get());
@@ -507,7 +507,7 @@ public final class AppComponentImpl implements AppComponent {
       public StockNotificationDialogFragmentSubcomponent create(StockNotificationDialogFragment fragment) {
         // The fragment is passed through this check before the subcomponent is created. Every
         // builder in this class follows the same step.
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new StockNotificationDialogFragmentSubcomponentImpl(appComponent, activitySubcomponent, fragment);
       }
 
@@ -554,7 +554,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public SignUpInfoDialogSubcomponent create(SignUpInfoDialogFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new SignUpInfoDialogFragmentSubcomponentImpl(appComponent, activitySubcomponent, fragment);
       }
 
@@ -602,7 +602,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public MessageWasSentDialogFragmentSubcomponent create(MessageWasSentDialogFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new MessageWasSentDialogFragmentSubcomponentImpl(appComponent, activitySubcomponent, fragment);
       }
 
@@ -656,7 +656,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public NewsPermissionDialogSubcomponent create(NewsPermissionDialogFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new NewsPermissionDialogFragmentSubcomponentImpl(appComponent, activitySubcomponent, fragment);
       }
 
@@ -684,7 +684,7 @@ public final class AppComponentImpl implements AppComponent {
        * fragments resolve through the activity's map.
        */
       private HomeMainFragment injectHomeMainFragment(HomeMainFragment instance) {
-        dagger.android.g.e_2.a(instance, activitySubcomponent.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activitySubcomponent.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
         return instance;
@@ -712,7 +712,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public HomeMainSubcomponent create(HomeMainFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new HomeMainFragmentSubcomponentImpl(appComponent, activitySubcomponent, fragment);
       }
 
@@ -739,7 +739,7 @@ public final class AppComponentImpl implements AppComponent {
        * injection, so each fragment instance receives whatever that method returns at that time.
        */
       private SearchStockFragment injectSearchStockFragment(SearchStockFragment instance) {
-        dagger.android.g.e_2.a(instance, activitySubcomponent.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activitySubcomponent.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
         SearchStockFragment_MembersInjector.injectDecimalFormat(instance, appComponent.getDecimalFormat());
@@ -768,7 +768,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public SearchStockSubcomponent create(SearchStockFragment fragment) {
-        e.b.h_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new SearchStockFragmentSubcomponentImpl(appComponent, activitySubcomponent, fragment);
       }
 
@@ -796,7 +796,7 @@ public final class AppComponentImpl implements AppComponent {
        * of one another, so their order among themselves carries no meaning.
        */
       private SelectAddedStockFragment injectSelectAddedStockFragment(SelectAddedStockFragment instance) {
-        dagger.android.g.e_2.a(instance, activitySubcomponent.androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activitySubcomponent.androidInjector());
         ViewModelFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, appComponent.eventLoggerManager.get());
         SelectAddedStockFragment_MembersInjector.injectDecimalFormat(instance, appComponent.getDecimalFormat());

@@ -100,10 +100,10 @@ class AuthRepository @Inject constructor(
             throw ApiException(Status(-2, exception))
         }
 
-        val currentUserName = if (isAnonymous) currentUser?.displayName else null
+        val currentUserName = if (isAnonymous) currentUser?.uid else null
 
-        // The anonymous display name is read before this call because signing in replaces the
-        // current user, after which isAnonymous no longer reflects the guest session.
+        // The anonymous user's uid (the old data's owner) is read before this call because signing
+        // in replaces the current user, after which isAnonymous no longer reflects the guest session.
         val user = auth.signInWithCredential(credential).await().user
         setSignInMethod("google")
 
@@ -180,8 +180,8 @@ class AuthRepository @Inject constructor(
         safeCall(Dispatchers.IO) {
             checkInternetConnection()
 
-            // Read before sign-in replaces the current user, so it is the earlier guest's name.
-            val username = if (isAnonymous) currentUser?.displayName else null
+            // Read before sign-in replaces the current user, so it is the earlier guest's uid.
+            val username = if (isAnonymous) currentUser?.uid else null
 
             val user = auth.signInWithEmailAndPassword(email, password).await().user
             setSignInMethod("email")

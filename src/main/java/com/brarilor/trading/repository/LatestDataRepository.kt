@@ -148,8 +148,9 @@ class LatestDataRepository @Inject constructor(
             name = name,
             stockExchange = stockExchange
         )
-        // Only the stock's freshData entry is cached, and the set skips entries that are equal.
-        stock.freshData?.let{ freshDataCache.add(it) }
+        // Only the stock's freshData entry is cached, and the set skips entries that are equal. A
+        // copy, as the add form writes the typed price into the stock's own entry.
+        stock.freshData?.let{ freshDataCache.add(it.copy()) }
 
         return Result.success(stock)
     }

@@ -88,7 +88,7 @@ class MarketStackRepository @Inject constructor(
         }
         lastCallTime = System.currentTimeMillis()
 
-        return tickersService.getIntradayPrices(symbol,exchange,interval,limit,offset,sort)
+        return tickersService.getIntradayPrices(symbol,interval,sort,limit,offset,exchange)
     }
 
     suspend fun searchStocks(

@@ -12,5 +12,9 @@ class ProvidersFiltersObserver(
             addAll(data)
             notifyDataSetChanged()
         }
+        // the spinner shows the remembered (checked) entry; its first entry would overwrite the saved filter
+        data.indexOfFirst { it.isChecked }.takeIf { it >= 0 }?.let {
+            fragment.view?.findViewById<android.widget.Spinner>(com.brarilor.trading.R.id.spinner_providers)?.setSelection(it)
+        }
     }
 }

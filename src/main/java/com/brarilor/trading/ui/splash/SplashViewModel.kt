@@ -23,9 +23,9 @@ class SplashViewModel @Inject constructor(
     val appOpensCount: Int get() = prefs.appOpensCount
 
     /**
-     * Requires a network connection and no active purchase.
+     * Requires a network connection, no active purchase and at least five app opens.
      */
-    val showProAccountDialog get() = !subscriptionRepository.hasActivePurchase() &&
+    val showProAccountDialog get() = subscriptionRepository.shouldPromptSubscription() &&
             internetConnectionManager.isConnected()
 
     /**

@@ -1,0 +1,112 @@
+package com.brarilor.trading.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brarilor.trading.AppDriver;
+import com.brarilor.trading.api.model.news.NewsFilter;
+import com.brarilor.trading.api.model.news.stock_news.NewsData;
+import com.brarilor.trading.ui.news.adapter.NewsAdapter;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 14 (news tab) and job 15 (opening an item), from the app's start with the news stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+    private static AppDriver openNews(String country) throws Exception {
+        FirebaseAuth.getInstance().resetForTesting();
+        AppDriver app = new AppDriver(false);
+        app.click(country).click("confirmButton").click("continueButton").click("cvNews");
+        assertEquals("NewsFragment", app.screen());
+        return app;
+    }
+
+    private static List<NewsData> news(AppDriver app) {
+        return ((NewsAdapter) ((RecyclerView) app.view("newsRv")).getAdapter()).getItems();
+    }
+
+    private static List<String> titles(AppDriver app) {
+        return news(app).stream().map(NewsData::getTitle).collect(Collectors.toList());
+    }
+
+    /** Picks the spinner entry with that symbol, as a tap in its drop-down does. */
+    private static void pick(AppDriver app, String spinner, String symbol) {
+        Spinner s = (Spinner) app.view(spinner);
+        for (int i = 0; i < s.getCount(); i++) {
+            if (((NewsFilter) s.getItemAtPosition(i)).getSymbol().equals(symbol)) {
+                s.setSelection(i);
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError(symbol + " not in " + spinner);
+    }
+
+    private static View chip(AppDriver app, String symbol) {
+        RecyclerView rv = (RecyclerView) app.view("stockRv");
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (((android.widget.TextView) rv.getChildAt(i).findViewById(id(app, "symbolText"))).getText().toString().equals(symbol)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no chip " + symbol);
+    }
+
+    private static int id(AppDriver app, String name) {
+        return app.activity.getResources().getIdentifier(name, "id", app.activity.getPackageName());
+    }
+
+    @Test
+    public void newsTabListsAndFiltersByProviderAndRemembersIt() throws Exception {
+        AppDriver app = openNews("usaOption");
+        // the Yahoo list and the StockNewsAPI items, defaults as chips
+        assertTrue(titles(app).toString(), titles(app).contains("Apple beats earnings estimates on strong iPhone sales"));
+        assertTrue(app.texts().contains("\"TSLA\" #symbolText"));
+
+        // a provider in the header filters the list, and is remembered when the tab is opened again
+        pick(app, "spinner_providers", "Reuters");
+        assertTrue(news(app).stream().allMatch(n -> "Reuters".equals(n.getSourceName())));
+        app.back();
+        app.click("cvNews");
+        assertEquals("Providers: Reuters", ((android.widget.TextView) app.view("spinner_providers").findViewById(id(app, "textTitle"))).getText().toString());
+        assertTrue(news(app).stream().allMatch(n -> "Reuters".equals(n.getSourceName())));
+    }
+
+    @Test
+    public void openingAnItemAsksOnceThenOpensTheBrowserElseWarns() throws Exception {
+        AppDriver app = openNews("brazilOption");
+        NewsData first = news(app).get(0);
+        RecyclerView rv = (RecyclerView) app.view("newsRv");
+        rv.getChildAt(0).performClick();
+        app.settle();
+        app.click("autoRefreshCheckBox").click("openNewsButton");
+        Intent intent = shadowOf(app.activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(first.getNewsUrl(), intent.getDataString());
+
+        // "don't ask again": the next item opens at once; without a browser the code's warning is shown
+        shadowOf(app.activity.getApplication()).checkActivities(true);
+        rv.getChildAt(0).performClick();
+        app.settle();
+        assertEquals("NewsFragment", app.screen());
+        assertEquals("Please install a web browser to open this page", ShadowToast.getTextOfLatestToast());
+    }
+}
