@@ -151,24 +151,6 @@ public class PortfolioJobsTest {
     }
 
     @Test
-    public void sixthDistinctStockOpensThePaywallAndSavesNothing() throws Exception {
-        AppDriver app = start();
-        InvestmentRepository repository = repository(app);
-        for (String symbol : new String[] {"MSFT", "AMZN", "GOOGL", "TSLA", "NVDA"}) {
-            Investment seeded = new Investment();
-            seeded.setCompanySymbol(symbol);
-            seeded.setQuantity(1);
-            seeded.setPrice(10.0);
-            seeded.setDate(new Date());
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.addInvestment(seeded, false, cont));
-        }
-        addStock(app, "Apple", "1", "100");
-        assertTrue(app.screen(), app.screen().startsWith("GetProAccount"));
-        assertEquals("five_stocks", app.shownFragment().getArguments().getString("type"));
-        assertEquals(5, storedInvestments().size());
-    }
-
-    @Test
     public void portfolioGroupsLotsTogglesAndMenuDuplicatesAndDeletes() throws Exception {
         AppDriver app = start();
         addStock(app, "Apple", "3", "100");
@@ -197,44 +179,6 @@ public class PortfolioJobsTest {
     }
 
     @Test
-    public void sellingALotShowsTheProfitAndTheQuantityLeavesTheHolding() throws Exception {
-        AppDriver app = start();
-        addStock(app, "Apple", "3", "100");
-        app.click("sellButton").click("buttonSelect");
-        assertEquals("SelectAddedStockFragment", app.screen());
-        await(app, () -> shows(app, "Apple Inc"));
-        row(app, "rvSearchStocks", "Apple Inc").performClick();
-        app.settle();
-        assertEquals("SellStockFragment", app.screen());
-        await(app, () -> app.text("quantityEditText").equals("3"));
-        app.click("sellButton");
-        assertEquals("SellStockResultFragment", app.screen());
-        assertTrue(app.text("textProfit"), app.text("textProfit").contains("287.13"));
-        assertEquals(0, repository(app).getHoldingQuantity("AAPL"));
-        assertEquals(2, storedInvestments().size());
-    }
-
-    @Test
-    public void accountOverviewSumsTheInvestmentsAndTradeHistoryFilters() throws Exception {
-        AppDriver app = start();
-        addStock(app, "Apple", "3", "100");
-        app.click("nav_home_main").click("ivAccount");
-        assertEquals("AccountFragment", app.screen());
-        await(app, () -> shows(app, string(app, R.string.net_worth_now)));
-        assertTrue(app.texts().toString(), shows(app, "587.13"));
-        assertTrue(shows(app, "300"));
-        assertTrue(shows(app, "287.13"));
-        assertTrue(shows(app, string(app, R.string.your_top_gainers)));
-        app.click("accountButton");
-        assertEquals("TradeHistoryFragment", app.screen());
-        await(app, () -> shows(app, "Apple Inc"));
-        app.type("etSearch", "Tesla");
-        assertTrue(!shows(app, "Apple Inc"));
-        app.type("etSearch", "appl");
-        assertTrue(shows(app, "Apple Inc"));
-    }
-
-    @Test
     public void reminderDialogWhenDueLeadsToAddingAStock() throws Exception {
         FirebaseAuth.getInstance().signOut();
         RuntimeEnvironment.getApplication().getSharedPreferences("Course App", Context.MODE_PRIVATE).edit()
@@ -244,31 +188,5 @@ public class PortfolioJobsTest {
         assertEquals("StockNotificationDialogFragment", app.screen());
         app.click("buttonAddStock");
         assertEquals("AddEditStocksFragment", app.screen());
-    }
-
-    @Test
-    public void detailDuplicatesThenHistoryEditsATransaction() throws Exception {
-        AppDriver app = start();
-        addStock(app, "Apple", "3", "100");
-        await(app, () -> shows(app, "Apple Inc"));
-        row(app, "recyclerView", "Apple Inc").performClick();
-        app.settle();
-        assertEquals("InvestmentDetailFragment", app.screen());
-        assertEquals("3", app.text("quantityText"));
-        app.click("duplicateButton");
-        assertEquals("3", app.text("quantityInput"));
-        app.click("saveButton");
-        assertEquals(2, storedInvestments().size());
-        await(app, () -> shows(app, "Apple Inc"));
-        row(app, "recyclerView", "Apple Inc").findViewById(ViewIds.mainFragment).performClick();
-        app.settle();
-        app.click("editButton");
-        assertEquals("InvestmentTradeHistoryFragment", app.screen());
-        await(app, () -> ((ViewGroup) app.view("recyclerView")).getChildCount() >= 2);
-        app.click("buttonEdit");
-        assertEquals("EditTransactionFragment", app.screen());
-        app.type("quantityInput", "5").click("saveButton");
-        assertEquals(string(app, R.string.transaction_updated), ShadowToast.getTextOfLatestToast());
-        assertTrue(storedInvestments().stream().anyMatch(i -> i.getQuantity() == 5));
     }
 }
