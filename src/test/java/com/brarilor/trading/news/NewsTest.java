@@ -91,6 +91,50 @@ public class NewsTest {
     }
 
     @Test
+    public void stockChipFiltersByTickerAndAnEmptyCombinationOffersAReset() throws Exception {
+        AppDriver app = openNews("usaOption");
+        chip(app, "AAPL").performClick();
+        app.settle();
+        assertEquals(List.of("Apple beats earnings estimates on strong iPhone sales"), titles(app).stream().distinct().collect(Collectors.toList()));
+
+        // Reuters has no AAPL news: the empty state offers to reset the filters, which brings the news back
+        pick(app, "spinner_providers", "Reuters");
+        assertTrue(titles(app).toString(), news(app).isEmpty());
+        assertEquals(View.VISIBLE, app.view("resetFilterButton").getVisibility());
+        app.click("resetFilterButton");
+        assertTrue(titles(app).toString(), titles(app).contains("Tesla deliveries fall short as price cuts weigh"));
+        assertEquals("Providers: All", ((android.widget.TextView) app.view("spinner_providers").findViewById(id(app, "textTitle"))).getText().toString());
+    }
+
+    @Test
+    public void searchBoxFindsTheNewsOfATypedStock() throws Exception {
+        AppDriver app = openNews("usaOption");
+        AutoCompleteTextView search = (AutoCompleteTextView) app.view("autoCompleteTextView");
+        app.type("autoCompleteTextView", "Tesla");
+        for (int i = 0; i < 10 && search.getAdapter().getCount() == 0; i++) app.settle();
+        assertEquals("TSLA", ((com.brarilor.trading.api.model.marketstack.Stock) search.getAdapter().getItem(0)).getSymbol());
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        app.settle();
+        assertFalse(news(app).isEmpty());
+        assertTrue(titles(app).toString(), news(app).stream().allMatch(n -> n.getTickers() != null && n.getTickers().contains("TSLA")));
+    }
+
+    @Test
+    public void refreshAgainWithin30sShowsTheCountdownAndTheProLink() throws Exception {
+        AppDriver app = openNews("usaOption");
+        // a pull ends in the layout's refresh listener (its spinner animation does not run here): the refresh button
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(app.view("newsSwipeRefresh"))).onRefresh();
+        app.settle().click("refreshButton").later(1000);
+        assertEquals("Refresh in 30 s", app.text("refreshButton"));
+        assertFalse(app.view("refreshButton").isEnabled());
+        app.click("timerHint");
+        assertTrue(app.screen(), app.screen().startsWith("GetProAccount"));
+        assertEquals("news", app.shownFragment().getArguments().getString("type"));
+    }
+
+    @Test
     public void openingAnItemAsksOnceThenOpensTheBrowserElseWarns() throws Exception {
         AppDriver app = openNews("brazilOption");
         NewsData first = news(app).get(0);

@@ -10,6 +10,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarilor.trading.AppDriver;
 import com.brarilor.trading.R;
@@ -176,6 +177,32 @@ public class PortfolioJobsTest {
         app.click("more").click("buttonDelete");
         clickDialogButton(app, AlertDialog.BUTTON_POSITIVE);
         assertEquals(0, storedInvestments().size());
+    }
+
+    @Test
+    public void sixthDistinctStockWithoutProOpensThePaywallAndSavesNothing() throws Exception {
+        AppDriver app = start();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        for (String symbol : new String[] {"MSFT", "AMZN", "GOOGL", "TSLA", "NVDA"}) { // stored earlier
+            Investment held = new Investment();
+            held.setUid(symbol);
+            held.setUserUID(uid);
+            held.setCompanySymbol(symbol);
+            held.setQuantity(1);
+            held.setPrice(10.0);
+            held.setTotalAmount(10.0);
+            held.setDate(new Date());
+            FirebaseFirestore.getInstance().collection("investments").document(symbol).set(held);
+        }
+        app.click("nav_home");
+        await(app, () -> ((RecyclerView) app.view("recyclerView")).getAdapter().getItemCount() == 5);
+        app.click("addButton");
+        pick(app, "Apple", 0);
+        app.type("quantityInput", "1").type("priceInput", "100").click("saveButton");
+        assertTrue(app.screen(), app.screen().startsWith("GetProAccount")); // or its free-trial variant
+        assertEquals("five_stocks", app.shownFragment().getArguments().getString("type"));
+        assertEquals(5, storedInvestments().size());
+        assertTrue(storedInvestments().stream().noneMatch(i -> "AAPL".equals(i.getCompanySymbol())));
     }
 
     @Test

@@ -1,8 +1,14 @@
 package com.brarilor.trading.subscription
 
+import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import com.android.billingclient.api.BillingClient
 import com.brarilor.trading.AppDriver
+import com.brarilor.trading.R
 import com.brarilor.trading.repository.SubscriptionRepository
 import com.brarilor.trading.ui.subscription.manage.ManageSubscriptionFragment
 import com.google.firebase.auth.FirebaseAuth
@@ -18,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 42 (paywall), 4 (billing session), 40 (manage subscription), with the billing stand-in. */
@@ -32,6 +39,29 @@ class SubscriptionJobsTest {
 
     private fun startPastFirstRun() =
         AppDriver(false).click("usaOption").click("confirmButton").click("continueButton")
+
+    /** A finger pulling the list down from its top, as for pull-to-refresh. */
+    private fun AppDriver.pull(id: String): AppDriver {
+        val list = view(id)
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(t, t, action, list.width / 2f, y, 0).let {
+            list.dispatchTouchEvent(it)
+            it.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + 60 * y)
+        touch(MotionEvent.ACTION_UP, 610f)
+        return later(300)
+    }
+
+    /** Taps the screen's "refresh limit" message: the paywall opens with its place; closing it goes back there. */
+    private fun paywallFrom(app: AppDriver, message: String, type: String) {
+        val opener = app.screen()
+        app.click(message)
+        assertEquals(opener, "GetProAccountFreeFragment", app.screen())
+        assertEquals(opener, type, app.shownFragment()?.arguments?.getString("type"))
+        assertEquals(opener, app.click("closeButton").screen())
+    }
 
     @Test
     fun paywallShowsTrialOfferAndCancelledPurchaseKeepsUserUnsubscribed() {
@@ -57,6 +87,44 @@ class SubscriptionJobsTest {
         val repo = app.activity.subscriptionRepository
         assertTrue(repo.hasActivePurchase())
         assertFalse(repo.isAutoRenewEnabled())
+        // the paywall's place goes with the purchase event
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any {
+            it.msg.startsWith("event subscription_purchased") && it.msg.contains("type=main")
+        })
+    }
+
+    @Test
+    fun paywallFromTheSplashGoesOnToMainWhenClosed() {
+        var app = startPastFirstRun()
+        app.activity.getSharedPreferences("Course App", Context.MODE_PRIVATE).edit()
+            .putInt("app_opens_count", 4).putBoolean("app_rated", true).commit()
+        app.controller.pause().stop().destroy()
+        app = AppDriver(false).later(1000)
+        assertEquals("GetProAccountFreeFragment", app.screen())
+        assertEquals("splash", app.shownFragment()?.arguments?.getString("type"))
+        assertEquals("HomeMainFragment", app.click("closeButton").screen())
+    }
+
+    @Test
+    fun refreshLimitMessagesOpenThePaywallWithTheirPlace() {
+        val app = startPastFirstRun()
+        // a pull-to-refresh right after the first load is refused and tells of Pro
+        app.click("ivAccount").pull("swipeRefresh")
+        paywallFrom(app, "refreshMessage", "account")
+        app.click("nav_trending").pull("swipeRefresh").click("refreshButton")
+        paywallFrom(app, "refreshMessage", "trending")
+        // a mover's chart
+        val movers = app.view("recyclerView") as ViewGroup
+        (0 until movers.childCount).map { movers.getChildAt(it) }.first { it.findViewById<View>(R.id.tickerText) != null }.performClick()
+        app.settle().pull("id_refresh").click("id_button")
+        paywallFrom(app, "id_refresh_message", "search")
+        app.back().click("nav_watchlist").pull("swipeRefresh").click("buttonRefresh")
+        paywallFrom(app, "refreshMessage", "watchlist")
+        // a found stock's chart
+        app.type("searchInput", "Micro")
+        (app.view("searchInput") as AutoCompleteTextView).onItemClickListener.onItemClick(null, null, 0, 0)
+        app.settle().pull("refresh").click("btnRefresh")
+        paywallFrom(app, "progress_text", "search")
     }
 
     @Test

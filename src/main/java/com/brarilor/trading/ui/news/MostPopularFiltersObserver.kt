@@ -12,9 +12,9 @@ class MostPopularFiltersObserver(
             addAll(data)
             notifyDataSetChanged()
         }
-        // the spinner shows the remembered (checked) entry; its first entry would overwrite the saved filter
+        // the spinner shows the remembered (checked) entry; its first entry would overwrite the saved filter (no selection event when already shown)
         data.indexOfFirst { it.isChecked }.takeIf { it >= 0 }?.let {
-            fragment.view?.findViewById<android.widget.Spinner>(com.brarilor.trading.R.id.spinner_most_popular)?.setSelection(it)
+            fragment.view?.findViewById<android.widget.Spinner>(com.brarilor.trading.R.id.spinner_most_popular)?.setSelection(it, false)
         }
     }
 }
