@@ -93,7 +93,7 @@ public final class MarketDataServer {
         for (JsonElement e : data.getAsJsonArray("tickers")) {
             JsonObject t = e.getAsJsonObject();
             tickers.put(str(t, "symbol"), t);
-            daily.put(str(t, "symbol"), dailyBars(t, days));
+            if (t.has("last")) daily.put(str(t, "symbol"), dailyBars(t, days)); // without "last": listed, no prices yet
         }
     }
 
@@ -178,7 +178,7 @@ public final class MarketDataServer {
     /** Daily bars of the symbol between the dates (null: open end), cut into intraday bars when minutes is given. */
     private List<Bar> series(String symbol, Integer minutes, LocalDate from, LocalDate to) {
         List<Bar> bars = new ArrayList<>();
-        for (Bar day : daily.get(symbol)) {
+        for (Bar day : daily.getOrDefault(symbol, List.of())) {
             if ((from != null && day.day.isBefore(from)) || (to != null && day.day.isAfter(to))) continue;
             bars.addAll(minutes == null ? List.of(day) : intradayBars(day, minutes));
         }
@@ -485,7 +485,7 @@ public final class MarketDataServer {
     // ---- FinancialModelingPrep: api/v3/gainers | losers | actives, from the last day's change and volume ------------------
 
     private Reply movers(String kind) {
-        List<Bar[]> stocks = tickers.values().stream().filter(t -> !str(t, "exchange").equals("INDX"))
+        List<Bar[]> stocks = tickers.values().stream().filter(t -> !str(t, "exchange").equals("INDX") && daily.containsKey(str(t, "symbol")))
                 .map(t -> daily.get(str(t, "symbol"))).map(d -> new Bar[]{d.get(d.size() - 2), d.get(d.size() - 1)}).collect(Collectors.toList());
         Comparator<Bar[]> byChange = Comparator.comparingDouble(p -> (p[1].close - p[0].close) / p[0].close);
         switch (kind) {

@@ -289,14 +289,14 @@ val List<Investment>.isNetWorthProfit: Boolean
     get() = netWorth > totalAmount
 
 val List<Investment>.isSellProfit: Boolean
-    get() = sellTotalAmount > totalAmount
+    get() = sellProfit > 0
 
 val List<Investment>.quantity: Int
     get() = sumOf { it?.quantity ?: 0 }
 
 val List<Investment>.sellPercentage: Double
     get() = round(
-        (sellProfit / (if (totalAmount == 0.0) 1.0 else totalAmount)) * 100,
+        (sellProfit / (if (sumOf { it.totalAmount } == 0.0) 1.0 else sumOf { it.totalAmount })) * 100,
         2
     )
 

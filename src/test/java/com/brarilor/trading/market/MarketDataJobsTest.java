@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brarilor.trading.AppDriver;
 import com.brarilor.trading.StockApp;
@@ -58,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.MarketDataServer;
@@ -147,7 +149,7 @@ public class MarketDataJobsTest {
     public void preloadFillsRoomAndExchangesScreenSavesASelectionThatIsPreloaded() throws Exception {
         AppDriver app = started();
         await(app, "exchanges and US stocks preloaded", () -> roomCount(app, "select count(*) from stock_exchange") == 4
-                && roomCount(app, "select count(*) from stock where exchange_mic in ('XNAS','XNYS')") == 10);
+                && roomCount(app, "select count(*) from stock where exchange_mic in ('XNAS','XNYS')") == 11);
         assertEquals(0, roomCount(app, "select count(*) from stock where exchange_mic = 'BVMF'"));
 
         app.click("ivAccount").click("action_settings").click("currentStockExchangesSettingTextView");
@@ -194,7 +196,105 @@ public class MarketDataJobsTest {
         row(app, "recyclerView", "KO").performClick();
         app.settle().click("id_edit");
         System.out.println("ADD " + app.screen() + app.texts());
+        assertPickedOnForm(app, "Coca-Cola Company", "KO", "62.1");
+    }
+
+    /** The add-stock form with the stock picked: company, symbol and the server's latest close as price. */
+    private static void assertPickedOnForm(AppDriver app, String company, String symbol, String price) {
         assertEquals("AddEditStocksFragment", app.screen());
+        assertEquals(company, app.text("searchInput"));
+        await(app, "price of " + symbol, () -> app.text("priceInput").length() > 0);
+        assertTrue(app.text("symbolText"), app.text("symbolText").endsWith(" " + symbol));
+        assertEquals(price, app.text("priceInput"));
+    }
+
+    private static void watch(String symbol, String name, String mic, String exchange) {
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Watchlist w = new Watchlist();
+        w.setUid(symbol + uid);
+        w.setUserUID(uid);
+        w.setCompanySymbol(symbol);
+        w.setCompanyName(name);
+        w.setExchangeSymbol(mic);
+        w.setExchangeName(exchange);
+        w.setPrice(100.0);
+        FirebaseFirestore.getInstance().collection("watchlist").document(w.getUid()).set(w);
+    }
+
+    @Test
+    public void addAsInvestmentFromSearchAndFromWatchlistDetailOpensTheFormWithThatStock() throws Exception {
+        AppDriver app = started();
+        watch("KO", "Coca-Cola Company", "XNYS", "NYSE");
+        app.click("nav_watchlist");
+        await(app, "KO listed", () -> shows(app, "Coca-Cola Company"));
+        row(app, "watchlistRecycler", "Coca-Cola Company").performClick();
+        app.settle().click("addStockButton");
+        assertEquals("watchlist", app.shownFragment().getArguments().getString("type"));
+        assertPickedOnForm(app, "Coca-Cola Company", "KO", "62.1");
+
+        app.back().back().back(); // the form (unsaved: twice), the detail
+        assertEquals("WatchlistFragment", app.screen());
+        app.type("searchInput", "Micro");
+        pick(app, "searchInput", 0);
+        await(app, "chart of the pick", () -> shows(app, "MSFT"));
+        app.click("btnAdd");
+        assertPickedOnForm(app, "Microsoft Corporation", "MSFT", "415.2");
+    }
+
+    @Test
+    public void searchOfAListedTickerWithoutPricesOffersToAddItToTheWatchlistAnyway() throws Exception {
+        AppDriver app = started();
+        app.click("nav_watchlist");
+        await(app, "NWLS preloaded", () -> roomCount(app, "select count(*) from stock where symbol = 'NWLS'") == 1);
+        app.type("searchInput", "Newlist");
+        pick(app, "searchInput", 0);
+        await(app, "ticker-not-found dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("No data found for NWLS (1M). Add it to the watchlist anyway?", app.text("tickerNotFoundText"));
+        app.click("addAnywayButton");
+        await(app, "added", () -> "Added to the watchlist".equals(ShadowToast.getTextOfLatestToast())); // its price asked of Marketstack too
+        assertEquals("WatchlistFragment", app.screen());
+        assertEquals(1, watchlistDocs());
+    }
+
+    /** Ends a pull on the swipe-refresh layout: its refresh listener runs, as when the gesture's spinner settles. */
+    private static void pull(AppDriver app, String layoutId) throws Exception {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) app.view(layoutId);
+        assertTrue(layoutId + " takes a pull", layout.isEnabled());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        app.settle();
+    }
+
+    @Test
+    public void watchlistRefreshWithin30SecondsCountsDownAndLinksToProUnlessSubscribed() throws Exception {
+        AppDriver app = started();
+        app.click("nav_watchlist");
+        pull(app, "swipeRefresh");
+        app.click("buttonRefresh").click("refreshMessage"); // within 30 s of the tab's own load
+        assertTrue(app.screen(), app.screen().startsWith("GetProAccount"));
+        assertEquals("watchlist", app.shownFragment().getArguments().getString("type"));
+        app.back();
+        assertEquals("WatchlistFragment", app.screen());
+
+        pull(app, "swipeRefresh");
+        app.click("buttonRefresh");
+        assertFalse(app.view("buttonRefresh").isEnabled());
+        app.later(1000);
+        assertEquals("Refresh in 30 s", app.text("buttonRefresh"));
+        app.later(30000);
+        assertEquals("Refresh", app.text("buttonRefresh"));
+        assertTrue(app.view("buttonRefresh").isEnabled());
+        assertFalse(app.view("refreshMessage").isShown());
+
+        BillingClient.setPurchasedSkuForTesting("subscribe_1_month");
+        try {
+            app.controller.pause().resume(); // the billing session's purchase query
+            app.settle().click("buttonRefresh"); // a subscriber's refresh is not limited
+            assertFalse(app.view("buttonRefresh").isShown());
+        } finally {
+            BillingClient.setPurchasedSkuForTesting(null);
+        }
     }
 
     @Test
@@ -288,17 +388,7 @@ public class MarketDataJobsTest {
     @Test
     public void sixthWatchlistItemOpensThePaywallUnlessSubscribed() throws Exception {
         AppDriver app = started();
-        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        for (String symbol : new String[] {"AAPL", "MSFT", "AMZN", "TSLA", "NVDA"}) {
-            Watchlist w = new Watchlist();
-            w.setUid(symbol + uid);
-            w.setUserUID(uid);
-            w.setCompanySymbol(symbol);
-            w.setCompanyName(symbol);
-            w.setExchangeSymbol("XNAS");
-            w.setPrice(100.0);
-            FirebaseFirestore.getInstance().collection("watchlist").document(w.getUid()).set(w);
-        }
+        for (String symbol : new String[] {"AAPL", "MSFT", "AMZN", "TSLA", "NVDA"}) watch(symbol, symbol, "XNAS", null);
         app.click("nav_watchlist");
         await(app, "five items listed", () -> shows(app, "NVDA"));
         app.type("searchInput", "Coca");

@@ -187,7 +187,7 @@ class StockChartFragment : ViewModelFragment() {
 
     fun onTickerNotFound() {
         navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("ticker_not_found")?.value =
-            bundleOf("symbol" to viewModel.name, "interval" to viewModel.selectedInterval?.name)
+            bundleOf("symbol" to viewModel.symbol, "interval" to viewModel.selectedInterval?.name)
     }
 
     fun setData(data: List<Entry>) {
