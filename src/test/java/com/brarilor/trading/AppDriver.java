@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brarilor.trading.ui.AppActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,6 +152,21 @@ public class AppDriver {
     public AppDriver type(String idName, String text) {
         if (verbose) System.out.println("[app] type " + idName + " " + text);
         ((TextView) view(idName)).setText(text);
+        return settle();
+    }
+
+    /** The first run as a user in the USA passes it: country, confirm, the onboarding's continue. */
+    public AppDriver firstRun() {
+        return click("usaOption").click("confirmButton").click("continueButton");
+    }
+
+    /** Ends a pull on the swipe-refresh layout: its refresh listener runs, as when the gesture's spinner settles. */
+    public AppDriver pull(String layoutId) throws ReflectiveOperationException {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) view(layoutId);
+        if (!layout.isEnabled()) throw new AssertionError("#" + layoutId + " takes no pull");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         return settle();
     }
 

@@ -37,7 +37,7 @@ public class AccountJobsTest {
 
     /** First run, then Settings from the account screen's toolbar. */
     private static AppDriver settings() throws Exception {
-        return openSettings(new AppDriver(false).click("usaOption").click("confirmButton").click("continueButton"));
+        return openSettings(new AppDriver(false).firstRun());
     }
 
     /** From the dashboard's account icon (or the account screen itself), the account toolbar's settings item. */

@@ -23,7 +23,7 @@ class AppOpenAdTest {
         }
         Timber.plant(tree)
         try {
-            AppDriver(false).click("usaOption").click("confirmButton").click("continueButton")
+            AppDriver(false).firstRun()
                 .controller.pause().stop().destroy()
             val second = AppDriver(false).later(1000) // no ad: the splash waits a second
             assertEquals("HomeMainFragment", second.screen())

@@ -18,7 +18,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brarilor.trading.AppDriver;
 import com.brarilor.trading.StockApp;
@@ -75,7 +74,7 @@ public class MarketDataJobsTest {
     }
 
     private static AppDriver started() throws Exception {
-        return new AppDriver(false).click("usaOption").click("confirmButton").click("continueButton");
+        return new AppDriver(false).firstRun();
     }
 
     /** Runs the app until the condition holds (background work: WorkManager, Retrofit), at most ~30 s. */
@@ -256,28 +255,18 @@ public class MarketDataJobsTest {
         assertEquals(1, watchlistDocs());
     }
 
-    /** Ends a pull on the swipe-refresh layout: its refresh listener runs, as when the gesture's spinner settles. */
-    private static void pull(AppDriver app, String layoutId) throws Exception {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) app.view(layoutId);
-        assertTrue(layoutId + " takes a pull", layout.isEnabled());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        app.settle();
-    }
-
     @Test
     public void watchlistRefreshWithin30SecondsCountsDownAndLinksToProUnlessSubscribed() throws Exception {
         AppDriver app = started();
         app.click("nav_watchlist");
-        pull(app, "swipeRefresh");
+        app.pull("swipeRefresh");
         app.click("buttonRefresh").click("refreshMessage"); // within 30 s of the tab's own load
         assertTrue(app.screen(), app.screen().startsWith("GetProAccount"));
         assertEquals("watchlist", app.shownFragment().getArguments().getString("type"));
         app.back();
         assertEquals("WatchlistFragment", app.screen());
 
-        pull(app, "swipeRefresh");
+        app.pull("swipeRefresh");
         app.click("buttonRefresh");
         assertFalse(app.view("buttonRefresh").isEnabled());
         app.later(1000);

@@ -11,7 +11,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brarilor.trading.AppDriver;
 import com.brarilor.trading.api.model.news.NewsFilter;
@@ -122,11 +121,7 @@ public class NewsTest {
     @Test
     public void refreshAgainWithin30sShowsTheCountdownAndTheProLink() throws Exception {
         AppDriver app = openNews("usaOption");
-        // a pull ends in the layout's refresh listener (its spinner animation does not run here): the refresh button
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(app.view("newsSwipeRefresh"))).onRefresh();
-        app.settle().click("refreshButton").later(1000);
+        app.pull("newsSwipeRefresh").click("refreshButton").later(1000);
         assertEquals("Refresh in 30 s", app.text("refreshButton"));
         assertFalse(app.view("refreshButton").isEnabled());
         app.click("timerHint");

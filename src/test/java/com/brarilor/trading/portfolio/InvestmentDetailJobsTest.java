@@ -22,7 +22,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.billingclient.api.BillingClient;
 import com.brarilor.trading.AppDriver;
@@ -33,7 +32,6 @@ import com.brarilor.trading.repository.InvestmentRepository;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButton;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -289,7 +287,7 @@ public class InvestmentDetailJobsTest {
     public void portfolioRefreshWithin30SecondsCountsDownAndOffersProUnlessSubscribed() throws Exception {
         AppDriver app = start().click("nav_home");
         assertEquals("HomeFragment", app.screen());
-        pullToRefresh(app);
+        app.pull("swipeRefresh");
         MaterialButton refresh = (MaterialButton) app.view("refreshButton");
         assertEquals(View.VISIBLE, app.view("refreshMessage").getVisibility());
         app.later(1000);
@@ -305,19 +303,11 @@ public class InvestmentDetailJobsTest {
         try {
             app.controller.pause().stop().destroy();
             app = new AppDriver(false).later(1000).click("nav_home");
-            pullToRefresh(app);
+            app.pull("swipeRefresh");
             assertEquals(View.GONE, app.view("refreshButton").getVisibility());
             assertEquals(View.GONE, app.view("refreshMessage").getVisibility());
         } finally {
             BillingClient.setPurchasedSkuForTesting(null);
         }
-    }
-
-    /** A pull on the portfolio list: its swipe-refresh layout's listener, as the gesture's end calls it. */
-    private static void pullToRefresh(AppDriver app) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(app.view("swipeRefresh"))).onRefresh();
-        app.settle();
     }
 }

@@ -51,7 +51,7 @@ public class PortfolioJobsTest {
     static AppDriver start() throws Exception {
         FirebaseAuth.getInstance().signOut();
         AppDriver app = new AppDriver(Boolean.getBoolean("app.verbose"));
-        app.click("usaOption").click("confirmButton").click("continueButton");
+        app.firstRun();
         assertEquals("HomeMainFragment", app.screen());
         return app;
     }
@@ -211,7 +211,7 @@ public class PortfolioJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Course App", Context.MODE_PRIVATE).edit()
                 .putLong("last_showing_notification_dialog", System.currentTimeMillis() - 3 * 86_400_000L).commit();
         AppDriver app = new AppDriver(false);
-        app.click("usaOption").click("confirmButton").click("continueButton");
+        app.firstRun();
         assertEquals("StockNotificationDialogFragment", app.screen());
         app.click("buttonAddStock");
         assertEquals("AddEditStocksFragment", app.screen());

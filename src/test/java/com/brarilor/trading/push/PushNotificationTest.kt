@@ -41,7 +41,7 @@ class PushNotificationTest {
     )
 
     private fun startPastFirstRun() =
-        AppDriver(false).click("usaOption").click("confirmButton").click("continueButton")
+        AppDriver(false).firstRun()
 
     @Test
     fun trendingPushPostsOnItsChannelAndTapOpensTrendingTab() {

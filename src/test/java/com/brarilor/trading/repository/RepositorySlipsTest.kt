@@ -24,7 +24,7 @@ class RepositorySlipsTest {
     @Before
     fun startedAsANewUser() {
         FirebaseAuth.getInstance().signOut()
-        app = AppDriver(false).click("usaOption").click("confirmButton").click("continueButton")
+        app = AppDriver(false).firstRun()
     }
 
     /** The instance the app's component holds (the same one the screens get). */

@@ -58,7 +58,7 @@ public class ReviewFunnelTest {
     }
 
     private static AppDriver firstRun() throws Exception {
-        return new AppDriver(false).click("usaOption").click("confirmButton").click("continueButton");
+        return new AppDriver(false).firstRun();
     }
 
     private static AppDriver reopen(AppDriver app) throws Exception {

@@ -34,7 +34,7 @@ public class SettingsJobsTest {
     /** First run (USA), then Dashboard → Account → Settings. */
     private static AppDriver settings() throws Exception {
         FirebaseAuth.getInstance().signOut(); // a new user: the app signs in anonymously
-        AppDriver app = new AppDriver(false).later(1000).click("usaOption").click("confirmButton").click("continueButton");
+        AppDriver app = new AppDriver(false).later(1000).firstRun();
         app.click("ivAccount").click("action_settings");
         assertEquals("SettingsFragment", app.screen());
         return app;

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MainShellTest {
 
     private static AppDriver firstRun() throws Exception {
-        return new AppDriver(false).later(1000).click("usaOption").click("confirmButton").click("continueButton");
+        return new AppDriver(false).later(1000).firstRun();
     }
 
     /** A tap on a bottom-navigation tab. */

@@ -41,7 +41,7 @@ public class LaunchRoutingTest {
 
     @Test
     public void splashRoutesByReviewPaywallSubscriptionOnboardingAndLogOut() throws Exception {
-        AppDriver app = new AppDriver(false).later(1000).click("usaOption").click("confirmButton").click("continueButton");
+        AppDriver app = new AppDriver(false).later(1000).firstRun();
         // the 4th open, not rated, no feedback sent → the review funnel
         prefs(app).edit().putInt("app_opens_count", 3).commit();
         app = reopen(app);

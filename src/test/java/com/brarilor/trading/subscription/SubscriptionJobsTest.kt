@@ -1,8 +1,6 @@
 package com.brarilor.trading.subscription
 
 import android.content.Context
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -38,21 +36,7 @@ class SubscriptionJobsTest {
     fun unpaid() = BillingClient.setPurchasedSkuForTesting(null)
 
     private fun startPastFirstRun() =
-        AppDriver(false).click("usaOption").click("confirmButton").click("continueButton")
-
-    /** A finger pulling the list down from its top, as for pull-to-refresh. */
-    private fun AppDriver.pull(id: String): AppDriver {
-        val list = view(id)
-        val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = MotionEvent.obtain(t, t, action, list.width / 2f, y, 0).let {
-            list.dispatchTouchEvent(it)
-            it.recycle()
-        }
-        touch(MotionEvent.ACTION_DOWN, 10f)
-        for (y in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + 60 * y)
-        touch(MotionEvent.ACTION_UP, 610f)
-        return later(300)
-    }
+        AppDriver(false).firstRun()
 
     /** Taps the screen's "refresh limit" message: the paywall opens with its place; closing it goes back there. */
     private fun paywallFrom(app: AppDriver, message: String, type: String) {
