@@ -40,8 +40,6 @@ import java.util.Locale;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,17 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1400dp")
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentDetailJobsTest {
-
-    /** A spinner reports a selection only when it changes, as on a device (see SellJobsTest). */
-    @Before
-    public void realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void defaultSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     /** Portfolio → tap on the company's row (the head of a grouped row) → its detail screen. */
     private static void openDetail(AppDriver app, String company) {

@@ -27,8 +27,6 @@ import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,21 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The sell jobs from the portfolio tab's Sell button: pick an added or any stock, the sell form, its result. */
 @RunWith(RobolectricTestRunner.class)
 public class SellJobsTest {
-
-    /**
-     * Robolectric's spinner stand-in reports every setSelection to the listener at once, even of the
-     * lot already selected; the sell form selects the lot it shows in its own listener, which then
-     * never ends. Android reports only a changed selection, after layout: that is asked for here.
-     */
-    @Before
-    public void realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void defaultSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     /** Portfolio tab's Sell → the stock-type dialog: that option, Select. */
     static void chooseStockType(AppDriver app, String option) {
