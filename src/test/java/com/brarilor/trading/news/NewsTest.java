@@ -16,6 +16,7 @@ import com.brarilor.trading.AppDriver;
 import com.brarilor.trading.api.model.news.NewsFilter;
 import com.brarilor.trading.api.model.news.stock_news.NewsData;
 import com.brarilor.trading.ui.news.adapter.NewsAdapter;
+import com.brarilor.trading.ui.news.adapter.stock.StockAdapter;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.List;
@@ -103,6 +104,39 @@ public class NewsTest {
         app.click("resetFilterButton");
         assertTrue(titles(app).toString(), titles(app).contains("Tesla deliveries fall short as price cuts weigh"));
         assertEquals("Providers: All", ((android.widget.TextView) app.view("spinner_providers").findViewById(id(app, "textTitle"))).getText().toString());
+    }
+
+    /** Types into a search field and taps its first suggestion once shown. */
+    private static void pickFirst(AppDriver app, String field, String text) {
+        AutoCompleteTextView search = (AutoCompleteTextView) app.type(field, text).view(field);
+        for (int i = 0; i < 20 && search.getAdapter().getCount() == 0; i++) app.settle();
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        app.settle();
+    }
+
+    private static List<String> chips(AppDriver app) {
+        return ((StockAdapter) ((RecyclerView) app.view("stockRv")).getAdapter()).getItems().stream()
+                .map(NewsFilter::getSymbol).collect(Collectors.toList());
+    }
+
+    @Test
+    public void chipsAreTheUsersInvestmentsAndWatchlistAndFilterTheirNews() throws Exception {
+        FirebaseAuth.getInstance().resetForTesting();
+        AppDriver app = new AppDriver(false).firstRun();
+        // Microsoft as an investment (dashboard → add), Meta on the watchlist (search → add)
+        app.click("cvAddSell");
+        pickFirst(app, "searchInput", "Micro");
+        for (int i = 0; i < 20 && app.text("priceInput").isEmpty(); i++) app.settle(); // the market's price
+        app.type("quantityInput", "1").click("saveButton");
+        app.click("nav_watchlist");
+        pickFirst(app, "searchInput", "Meta");
+        app.click("btnOk").click("nav_news");
+        assertEquals("NewsFragment", app.screen());
+        assertEquals(List.of("MSFT", "META"), chips(app));
+
+        chip(app, "MSFT").performClick();
+        app.settle();
+        assertEquals(List.of("Nvidia and Microsoft extend their AI partnership"), titles(app).stream().distinct().collect(Collectors.toList()));
     }
 
     @Test
