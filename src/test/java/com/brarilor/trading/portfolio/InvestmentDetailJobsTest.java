@@ -69,13 +69,18 @@ public class InvestmentDetailJobsTest {
         return head != null ? head : r;
     }
 
+    /** From the portfolio tab: Add stock, the company's first suggestion, quantity and price, Save. */
+    private static void buyAnother(AppDriver app, String company, String quantity, String price) {
+        app.click("addButton");
+        pick(app, company, 0);
+        app.type("quantityInput", quantity).type("priceInput", price).click("saveButton");
+    }
+
     /** Apple bought twice (3 at 100, 2 at 150), then detail → edit → the per-stock history. */
     private static AppDriver appleHistory() throws Exception {
         AppDriver app = start();
         addStock(app, "Apple", "3", "100");
-        app.click("addButton");
-        pick(app, "Apple", 0);
-        app.type("quantityInput", "2").type("priceInput", "150").click("saveButton");
+        buyAnother(app, "Apple", "2", "150");
         openDetail(app, "Apple Inc");
         app.click("editButton");
         assertEquals("InvestmentTradeHistoryFragment", app.screen());
@@ -87,9 +92,7 @@ public class InvestmentDetailJobsTest {
     private static AppDriver appleAndTeslaThenAccount() throws Exception {
         AppDriver app = start();
         addStock(app, "Apple", "3", "100");
-        app.click("addButton");
-        pick(app, "Tesla", 0);
-        app.type("quantityInput", "1").type("priceInput", "300").click("saveButton");
+        buyAnother(app, "Tesla", "1", "300");
         app.click("nav_home_main").click("ivAccount");
         assertEquals("AccountFragment", app.screen());
         return app;
@@ -136,9 +139,7 @@ public class InvestmentDetailJobsTest {
         assertEquals(2, storedInvestments().size());
 
         // delete, once confirmed, removes the lot shown
-        app.click("addButton");
-        pick(app, "Tesla", 0);
-        app.type("quantityInput", "1").type("priceInput", "300").click("saveButton");
+        buyAnother(app, "Tesla", "1", "300");
         openDetail(app, "Tesla Inc");
         app.click("deleteButton");
         clickDialogButton(app, AlertDialog.BUTTON_POSITIVE);
