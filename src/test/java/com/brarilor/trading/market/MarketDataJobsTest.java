@@ -168,14 +168,11 @@ public class MarketDataJobsTest {
         app.click("nav_trending");
         assertEquals("TrendingFragment", app.screen());
         await(app, "movers listed", () -> shows(app, "Top losers"));
-        System.out.println("TRENDING " + app.texts());
         Spinner filter = (Spinner) app.view("spinnerFilter");
-        System.out.println("FILTER " + filter.getCount() + " " + filter.getSelectedItem());
         for (int i = 0; i < filter.getCount(); i++) {
             if ("NYSE".equals(filter.getItemAtPosition(i))) filter.setSelection(i);
         }
         app.settle();
-        System.out.println("TRENDING NYSE " + app.texts());
         assertTrue(shows(app, "KO"));
         assertFalse(shows(app, "AAPL"));
 
@@ -183,7 +180,6 @@ public class MarketDataJobsTest {
         app.settle();
         assertEquals("TrendingDetailFragment", app.screen());
         await(app, "chart header", () -> shows(app, "Coca-Cola"));
-        System.out.println("DETAIL " + app.texts());
         app.click("id_add");
         assertEquals("Added to the watchlist", ShadowToast.getTextOfLatestToast());
         assertEquals(1, watchlistDocs());
@@ -194,7 +190,6 @@ public class MarketDataJobsTest {
         assertEquals(0, watchlistDocs());
         row(app, "recyclerView", "KO").performClick();
         app.settle().click("id_edit");
-        System.out.println("ADD " + app.screen() + app.texts());
         assertPickedOnForm(app, "Coca-Cola Company", "KO", "62.1");
     }
 
@@ -292,21 +287,17 @@ public class MarketDataJobsTest {
         app.click("nav_watchlist");
         assertEquals("WatchlistFragment", app.screen());
         app.type("searchInput", "Micro");
-        System.out.println("SUGGEST " + app.texts());
         pick(app, "searchInput", 0);
         assertEquals("SearchFragment", app.screen());
         await(app, "chart of the pick", () -> shows(app, "MSFT"));
-        System.out.println("SEARCH " + app.texts());
         app.click("btnOk");
         assertEquals("Added to the watchlist", ShadowToast.getTextOfLatestToast());
         assertEquals("WatchlistFragment", app.screen());
         await(app, "price shown", () -> shows(app, "415.2"));
-        System.out.println("WATCHLIST " + app.texts());
 
         row(app, "watchlistRecycler", "Microsoft Corporation").performClick();
         app.settle();
         assertEquals("WatchlistDetailFragment", app.screen());
-        System.out.println("WDETAIL " + app.texts());
         app.click("removeButton");
         assertEquals("Removed from the watchlist", ShadowToast.getTextOfLatestToast());
         assertEquals(0, watchlistDocs());
@@ -334,7 +325,6 @@ public class MarketDataJobsTest {
             assertEquals(percentage.getText().toString(), rise, percentage.getText().toString().startsWith("+"));
             assertEquals(app.activity.getColor(rise ? R.color.emerald : R.color.red_orange), percentage.getCurrentTextColor());
         }
-        System.out.println("INTERVALS " + counts);
         assertTrue(counts.toString(), counts.stream().allMatch(n -> n > 1) && counts.stream().distinct().count() >= 5);
 
         // a touch on the chart marks the nearest point: its date and value

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -38,16 +35,6 @@ public class SettingsJobsTest {
         app.click("ivAccount").click("action_settings");
         assertEquals("SettingsFragment", app.screen());
         return app;
-    }
-
-    private static void installMailApp(AppDriver app) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.name = "com.example.mail.Compose";
-        info.activityInfo.packageName = "com.example.mail";
-        info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = "com.example.mail";
-        shadowOf(app.activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), info);
     }
 
     @Test
@@ -107,7 +94,7 @@ public class SettingsJobsTest {
     @Test
     public void contactUsSendsAMailThenShowsMessageWasSent() throws Exception {
         AppDriver app = settings();
-        installMailApp(app);
+        app.installHandler(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
         app.click("contactUsSettingTextView").type("emailInput", "ana@example.com").type("commentInput", "Nice app");
         app.click("sendButton");
         Intent mail = shadowOf(app.activity).getNextStartedActivity();

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.view.View;
@@ -38,17 +35,6 @@ public class MainShellTest {
     private static String tab(AppDriver app, int id) {
         ((BottomNavigationView) app.view("bottom_navigation")).setSelectedItemId(id);
         return app.settle().screen();
-    }
-
-    /** An app on the device that handles the intent (a mail app, a share target). */
-    static void installHandler(AppDriver app, Intent intent) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.name = "com.example.Handler";
-        info.activityInfo.packageName = "com.example";
-        info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = "com.example";
-        shadowOf(app.activity.getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 
     @Test
@@ -102,7 +88,7 @@ public class MainShellTest {
         }
         app.back();
         assertEquals(app.activity.getString(R.string.share_exit_content), app.text("textHeader"));
-        installHandler(app, new Intent(Intent.ACTION_SEND).setType("text/plain"));
+        app.installHandler(new Intent(Intent.ACTION_SEND).setType("text/plain"));
         app.click("cardAction");
         Intent chooser = shadowOf(app.activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
