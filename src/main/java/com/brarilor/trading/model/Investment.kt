@@ -296,7 +296,7 @@ val List<Investment>.quantity: Int
 
 val List<Investment>.sellPercentage: Double
     get() = round(
-        (sellProfit / (if (sumOf { it.totalAmount } == 0.0) 1.0 else sumOf { it.totalAmount })) * 100,
+        (sellProfit / (sumOf { it.totalAmount }.takeIf { it != 0.0 } ?: 1.0)) * 100,
         2
     )
 
