@@ -361,7 +361,7 @@ public final class MarketDataServer {
 
     private Reply yahoo(String path, Map<String, String> q) {
         if (path.equals("news/v2/list")) {
-            List<Object> stream = newsItems(n -> "US".equals(countryCode(n)), Comparator.comparingInt(n -> num(n, "hoursAgo"))).stream().map(n ->
+            List<Object> stream = newsItems(n -> "yahoo".equals(str(n, "feed")), Comparator.comparingInt(n -> num(n, "hoursAgo"))).stream().map(n ->
                     map("id", "stub-" + num(n, "id"), "content", map("id", "stub-" + num(n, "id"), "contentType", "STORY", "title", str(n, "title"),
                             "summary", str(n, "text"), "pubDate", newsTime(n).toString(), "isHosted", false,
                             "clickThroughUrl", map("url", newsUrl(n)), "canonicalUrl", map("url", newsUrl(n)),
@@ -508,7 +508,7 @@ public final class MarketDataServer {
         int days = num(q.get("days"), 0), items = num(q.get("items"), 50);
         String sort = q.getOrDefault("sortby", "");
         Comparator<JsonObject> newest = Comparator.comparingInt(n -> num(n, "hoursAgo"));
-        List<JsonObject> found = newsItems(n -> (days <= 0 || num(n, "hoursAgo") <= days * 24)
+        List<JsonObject> found = newsItems(n -> "stocknews".equals(str(n, "feed")) && (days <= 0 || num(n, "hoursAgo") <= days * 24)
                         && (sources.isEmpty() || sources.stream().anyMatch(s -> s.equalsIgnoreCase(str(n, "source"))))
                         && (country.equalsIgnoreCase(str(n, "country")) || country.equalsIgnoreCase(countryCode(n)))
                         && (category ? (section.equals("general") ? n.getAsJsonArray("tickers").size() == 0 : !section.equals("alltickers") || n.getAsJsonArray("tickers").size() > 0)
@@ -522,10 +522,10 @@ public final class MarketDataServer {
         return new Reply(200, map("data", data, "total_pages", items <= 0 ? 0 : (found.size() + items - 1) / items));
     }
 
-    // ---- Bing News Search v7: news/search?q&cc; every word of q must occur in the item ----------------------------------
+    // ---- Bing News Search v7: news/search?q&cc; every word of q must occur in the item (a ticker's ".SA" suffix aside) ----
 
     private Reply bing(Map<String, String> q) {
-        List<String> terms = words(q.get("q"), "[+\\s]+");
+        List<String> terms = words(q.get("q"), "[+\\s]+").stream().map(t -> t.replaceFirst("\\.[A-Za-z]+$", "")).collect(Collectors.toList());
         String cc = q.getOrDefault("cc", "");
         List<Object> value = newsItems(n -> (cc.isEmpty() || cc.equalsIgnoreCase(countryCode(n))) && terms.stream().allMatch(term ->
                 (str(n, "title") + " " + str(n, "text") + " " + str(n, "source") + " " + n.get("tickers") + " " + n.get("topics"))

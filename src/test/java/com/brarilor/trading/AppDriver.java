@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.MarketDataServer;
 
 /**
- * Test helper: starts the app the way Android does (the manifest's StockApp, then the launcher AppActivity,
- * created by Robolectric), with the market-data stand-in server, and drives it like a user: taps and typing on
+ * Test helper: starts the app the way Android does (the manifest's StockApp, its androidx.startup provider, then the
+ * launcher AppActivity, created by Robolectric), with the market-data stand-in server, and drives it like a user: taps and typing on
  * views found by id name, the main looper run while the app's background work goes on.
  */
 public class AppDriver {
@@ -43,6 +44,9 @@ public class AppDriver {
         this.verbose = verbose;
         // the stand-in server, and the setting that points the app's base URLs at it
         System.setProperty(MarketDataServer.BASE_URL_PROPERTY, MarketDataServer.start());
+        // Android creates the manifest's providers when the process starts, Robolectric doesn't: androidx.startup's
+        // provider runs the manifest's initializers (once per application)
+        Robolectric.setupContentProvider(InitializationProvider.class);
         controller = Robolectric.buildActivity(AppActivity.class).setup().visible();
         activity = controller.get();
         settle();

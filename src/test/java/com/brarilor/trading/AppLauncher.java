@@ -1,10 +1,16 @@
 package com.brarilor.trading;
 
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,18 +24,19 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app under Robolectric (its host) for a person, not as a test; left out of the test run.
- * Android's part only: the manifest's StockApp and launcher AppActivity are created by Robolectric, the
- * app runs its own start flow; each screen (fragment) it reaches is printed with its visible texts.
+ * Android's part only: the manifest's StockApp (not the tests' TestStockApp), its androidx.startup provider and the
+ * launcher AppActivity are created by Robolectric, the app runs its own start flow; each screen (fragment) it reaches
+ * is printed with its visible texts. The app's clock moves only with `wait MILLIS`.
  *
  *   mvn -q test -Dtest=AppLauncher
- *   mvn -q test -Dtest=AppLauncher -Dapp.script="click usaOption; click confirmButton; shot"
+ *   mvn -q test -Dtest=AppLauncher -Dapp.script="wait 1000; click usaOption; click confirmButton; shot"
  *
- * Commands: wait | tree | screen | click ID | type ID TEXT | back | shot [FILE] | quit
+ * Commands: wait [MILLIS] | tree | screen | click ID | type ID TEXT | back | shot [FILE] | quit
  * (the driving itself is AppDriver's, which the job tests use too)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StockApp.class)
 public class AppLauncher {
 
     private AppDriver app;
@@ -39,6 +46,7 @@ public class AppLauncher {
     public void launch() throws Exception {
         app = new AppDriver(true);
         System.out.println("[app] started " + app.activity.getClass().getName() + " in " + app.activity.getApplication().getClass().getName());
+        printInitializers();
         String script = System.getProperty("app.script");
         if (script != null) {
             for (String cmd : script.split(";")) {
@@ -55,7 +63,8 @@ public class AppLauncher {
             case "quit":
                 return false;
             case "wait":
-                app.settle();
+                if (p.length > 1) app.later(Long.parseLong(p[1]));
+                else app.settle();
                 break;
             case "tree":
                 dump(app.activity.getWindow().getDecorView(), "");
@@ -80,6 +89,16 @@ public class AppLauncher {
                 System.out.println("[app] unknown command: " + cmd);
         }
         return true;
+    }
+
+    /** The initializers of the manifest's androidx.startup provider, and whether each has run. */
+    private void printInitializers() throws Exception {
+        ProviderInfo provider = app.activity.getPackageManager().getProviderInfo(
+                new ComponentName(app.activity, InitializationProvider.class), PackageManager.GET_META_DATA);
+        for (String name : provider.metaData.keySet()) {
+            boolean ran = AppInitializer.getInstance(app.activity).isEagerlyInitialized((Class) Class.forName(name));
+            System.out.println("[app] startup initializer " + name + (ran ? " ran" : " did not run"));
+        }
     }
 
     private void shot(File file) throws Exception {

@@ -79,6 +79,7 @@ public class NewsTest {
         AppDriver app = openNews("usaOption");
         // the Yahoo list and the StockNewsAPI items, defaults as chips
         assertTrue(titles(app).toString(), titles(app).contains("Apple beats earnings estimates on strong iPhone sales"));
+        assertEquals("no article twice", titles(app).size(), titles(app).stream().distinct().count());
         assertTrue(app.texts().contains("\"TSLA\" #symbolText"));
 
         // a provider in the header filters the list, and is remembered when the tab is opened again
@@ -95,7 +96,7 @@ public class NewsTest {
         AppDriver app = openNews("usaOption");
         chip(app, "AAPL").performClick();
         app.settle();
-        assertEquals(List.of("Apple beats earnings estimates on strong iPhone sales"), titles(app).stream().distinct().collect(Collectors.toList()));
+        assertEquals(List.of("Apple beats earnings estimates on strong iPhone sales"), titles(app));
 
         // Reuters has no AAPL news: the empty state offers to reset the filters, which brings the news back
         pick(app, "spinner_providers", "Reuters");
@@ -136,7 +137,7 @@ public class NewsTest {
 
         chip(app, "MSFT").performClick();
         app.settle();
-        assertEquals(List.of("Nvidia and Microsoft extend their AI partnership"), titles(app).stream().distinct().collect(Collectors.toList()));
+        assertEquals(List.of("Nvidia and Microsoft extend their AI partnership"), titles(app));
     }
 
     @Test
@@ -150,6 +151,13 @@ public class NewsTest {
         app.settle();
         assertFalse(news(app).isEmpty());
         assertTrue(titles(app).toString(), news(app).stream().allMatch(n -> n.getTickers() != null && n.getTickers().contains("TSLA")));
+    }
+
+    @Test
+    public void brazilSearchFindsTheNewsOfATickerWithItsSuffix() throws Exception {
+        AppDriver app = openNews("brazilOption");
+        pickFirst(app, "autoCompleteTextView", "Vale");
+        assertEquals(List.of("Vale sobe com minerio de ferro mais caro"), titles(app));
     }
 
     @Test

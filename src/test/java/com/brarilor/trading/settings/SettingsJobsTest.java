@@ -85,10 +85,12 @@ public class SettingsJobsTest {
         assertEquals("es", Locale.getDefault().getLanguage());
         assertEquals("es", app.activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("SettingsFragment", app.screen());
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("\"País\"")));
         app.click("languageSettingTextView");
         assertTrue(((android.widget.RadioButton) app.view("radio_button_spanish")).isChecked());
         app.click("radioDefaultLanguage").click("buttonSave").later(1500);
         assertEquals("en", Locale.getDefault().getLanguage());
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("\"Country\"")));
     }
 
     @Test

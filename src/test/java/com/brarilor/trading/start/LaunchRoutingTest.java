@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.startup.AppInitializer;
-import androidx.startup.InitializationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.brarilor.trading.AppDriver;
@@ -20,7 +19,6 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,15 +71,14 @@ public class LaunchRoutingTest {
 
     @Test
     public void startupInitializersRunAndLoggingIsPlantedOnce() throws Exception {
-        // Robolectric doesn't install manifest providers: started here as Android does before the app's onCreate
-        Robolectric.setupContentProvider(InitializationProvider.class);
+        Timber.uprootAll();
+        AppDriver app = new AppDriver(false);
+        // the manifest's androidx.startup provider ran every initializer it lists
         AppInitializer initializer = AppInitializer.getInstance(RuntimeEnvironment.getApplication());
         for (Class<?> c : new Class<?>[] {FirebaseAppInitializer.class, FirebaseAuthInitializer.class,
                 FirebaseFirestoreInitializer.class, FirebaseAnalyticsInitializer.class, MobileAdsInitializer.class}) {
             assertTrue(c.getSimpleName(), initializer.isEagerlyInitialized((Class) c));
         }
-        Timber.uprootAll();
-        AppDriver app = new AppDriver(false);
         assertEquals(1, Timber.treeCount());
         reopen(app);
         assertEquals(1, Timber.treeCount());

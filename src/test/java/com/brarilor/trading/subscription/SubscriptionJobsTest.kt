@@ -51,11 +51,17 @@ class SubscriptionJobsTest {
     fun paywallShowsTrialOfferAndCancelledPurchaseKeepsUserUnsubscribed() {
         val app = startPastFirstRun().click("ivGetPro")
         assertEquals("GetProAccountFreeFragment", app.screen())
+        assertEquals("Try Pro: the first month is free", app.text("titleText"))
         assertEquals("$4.99", app.text("priceText"))
         app.click("subscribeButton")
         assertEquals("Purchase cancelled", ShadowToast.getTextOfLatestToast())
         app.click("refundPolicyButton")
         assertEquals("RefundPolicyFragment", app.screen())
+        // the policy text links to the store's refund-policy page
+        app.click("googleRefundPolicyText")
+        val link = shadowOf(app.activity.application).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, link.action)
+        assertTrue(link.dataString, link.data!!.scheme == "https")
         app.back().click("closeButton")
         assertEquals("HomeMainFragment", app.screen())
         assertEquals(View.VISIBLE, app.view("ivGetPro").visibility)
