@@ -7,8 +7,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -157,9 +160,30 @@ public class AppDriver {
         return settle();
     }
 
+    /** A finger's tap at the view's centre, through its window: whichever view takes the touch there gets it. */
+    public AppDriver tap(String idName) {
+        View v = view(idName);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+        }
+        return settle();
+    }
+
     public AppDriver type(String idName, String text) {
         if (verbose) System.out.println("[app] type " + idName + " " + text);
         ((TextView) view(idName)).setText(text);
+        return settle();
+    }
+
+    /** Taps suggestion N of a search field once its list holds it. */
+    public AppDriver pick(String idName, int n) {
+        AutoCompleteTextView field = (AutoCompleteTextView) view(idName);
+        for (int i = 0; i < 20 && (field.getAdapter() == null || field.getAdapter().getCount() <= n); i++) settle();
+        field.getOnItemClickListener().onItemClick(null, null, n, 0);
         return settle();
     }
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   mvn -q test -Dtest=AppLauncher
  *   mvn -q test -Dtest=AppLauncher -Dapp.script="wait 1000; click usaOption; click confirmButton; shot"
  *
- * Commands: wait [MILLIS] | tree | screen | click ID | type ID TEXT | back | shot [FILE] | quit
+ * Commands: wait [MILLIS] | tree | screen | click ID | tap ID | type ID TEXT | pick ID [N] (a search field's suggestion) | back | shot [FILE] | quit
  * (the driving itself is AppDriver's, which the job tests use too)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +75,12 @@ public class AppLauncher {
                 break;
             case "click":
                 app.click(p[1]);
+                break;
+            case "tap":
+                app.tap(p[1]);
+                break;
+            case "pick":
+                app.pick(p[1], p.length > 2 ? Integer.parseInt(p[2]) : 0);
                 break;
             case "type":
                 app.type(p[1], p.length > 2 ? p[2] : "");

@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -137,13 +136,6 @@ public class MarketDataJobsTest {
                 .getDocuments().size();
     }
 
-    /** Picks a suggestion of the search field the way a tap on the drop-down does. */
-    private static void pick(AppDriver app, String fieldId, int position) {
-        AutoCompleteTextView field = (AutoCompleteTextView) app.view(fieldId);
-        field.getOnItemClickListener().onItemClick(null, null, position, position);
-        app.settle();
-    }
-
     @Test
     public void preloadFillsRoomAndExchangesScreenSavesASelectionThatIsPreloaded() throws Exception {
         AppDriver app = started();
@@ -228,8 +220,7 @@ public class MarketDataJobsTest {
 
         app.back().back().back(); // the form (unsaved: twice), the detail
         assertEquals("WatchlistFragment", app.screen());
-        app.type("searchInput", "Micro");
-        pick(app, "searchInput", 0);
+        app.type("searchInput", "Micro").pick("searchInput", 0);
         await(app, "chart of the pick", () -> shows(app, "MSFT"));
         app.click("btnAdd");
         assertPickedOnForm(app, "Microsoft Corporation", "MSFT", "415.2");
@@ -240,8 +231,7 @@ public class MarketDataJobsTest {
         AppDriver app = started();
         app.click("nav_watchlist");
         await(app, "NWLS preloaded", () -> roomCount(app, "select count(*) from stock where symbol = 'NWLS'") == 1);
-        app.type("searchInput", "Newlist");
-        pick(app, "searchInput", 0);
+        app.type("searchInput", "Newlist").pick("searchInput", 0);
         await(app, "ticker-not-found dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("No data found for NWLS (1M). Add it to the watchlist anyway?", app.text("tickerNotFoundText"));
         app.click("addAnywayButton");
@@ -286,8 +276,7 @@ public class MarketDataJobsTest {
         AppDriver app = started();
         app.click("nav_watchlist");
         assertEquals("WatchlistFragment", app.screen());
-        app.type("searchInput", "Micro");
-        pick(app, "searchInput", 0);
+        app.type("searchInput", "Micro").pick("searchInput", 0);
         assertEquals("SearchFragment", app.screen());
         await(app, "chart of the pick", () -> shows(app, "MSFT"));
         app.click("btnOk");
@@ -370,8 +359,7 @@ public class MarketDataJobsTest {
         for (String symbol : new String[] {"AAPL", "MSFT", "AMZN", "TSLA", "NVDA"}) watch(symbol, symbol, "XNAS", null);
         app.click("nav_watchlist");
         await(app, "five items listed", () -> shows(app, "NVDA"));
-        app.type("searchInput", "Coca");
-        pick(app, "searchInput", 0);
+        app.type("searchInput", "Coca").pick("searchInput", 0);
         await(app, "KO picked", () -> shows(app, "KO"));
         app.click("btnOk");
         assertTrue(app.screen(), app.screen().startsWith("GetProAccount"));

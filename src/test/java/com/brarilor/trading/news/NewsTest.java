@@ -107,14 +107,6 @@ public class NewsTest {
         assertEquals("Providers: All", ((android.widget.TextView) app.view("spinner_providers").findViewById(id(app, "textTitle"))).getText().toString());
     }
 
-    /** Types into a search field and taps its first suggestion once shown. */
-    private static void pickFirst(AppDriver app, String field, String text) {
-        AutoCompleteTextView search = (AutoCompleteTextView) app.type(field, text).view(field);
-        for (int i = 0; i < 20 && search.getAdapter().getCount() == 0; i++) app.settle();
-        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        app.settle();
-    }
-
     private static List<String> chips(AppDriver app) {
         return ((StockAdapter) ((RecyclerView) app.view("stockRv")).getAdapter()).getItems().stream()
                 .map(NewsFilter::getSymbol).collect(Collectors.toList());
@@ -126,11 +118,11 @@ public class NewsTest {
         AppDriver app = new AppDriver(false).firstRun();
         // Microsoft as an investment (dashboard → add), Meta on the watchlist (search → add)
         app.click("cvAddSell");
-        pickFirst(app, "searchInput", "Micro");
+        app.type("searchInput", "Micro").pick("searchInput", 0);
         for (int i = 0; i < 20 && app.text("priceInput").isEmpty(); i++) app.settle(); // the market's price
         app.type("quantityInput", "1").click("saveButton");
         app.click("nav_watchlist");
-        pickFirst(app, "searchInput", "Meta");
+        app.type("searchInput", "Meta").pick("searchInput", 0);
         app.click("btnOk").click("nav_news");
         assertEquals("NewsFragment", app.screen());
         assertEquals(List.of("MSFT", "META"), chips(app));
@@ -147,8 +139,7 @@ public class NewsTest {
         app.type("autoCompleteTextView", "Tesla");
         for (int i = 0; i < 10 && search.getAdapter().getCount() == 0; i++) app.settle();
         assertEquals("TSLA", ((com.brarilor.trading.api.model.marketstack.Stock) search.getAdapter().getItem(0)).getSymbol());
-        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        app.settle();
+        app.pick("autoCompleteTextView", 0);
         assertFalse(news(app).isEmpty());
         assertTrue(titles(app).toString(), news(app).stream().allMatch(n -> n.getTickers() != null && n.getTickers().contains("TSLA")));
     }
@@ -156,7 +147,7 @@ public class NewsTest {
     @Test
     public void brazilSearchFindsTheNewsOfATickerWithItsSuffix() throws Exception {
         AppDriver app = openNews("brazilOption");
-        pickFirst(app, "autoCompleteTextView", "Vale");
+        app.type("autoCompleteTextView", "Vale").pick("autoCompleteTextView", 0);
         assertEquals(List.of("Vale sobe com minerio de ferro mais caro"), titles(app));
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -58,10 +57,7 @@ public class PortfolioJobsTest {
 
     /** Types a search into the company field and picks the suggestion at that position. */
     static void pick(AppDriver app, String text, int position) {
-        app.type("searchInput", text);
-        AutoCompleteTextView search = (AutoCompleteTextView) app.view("searchInput");
-        await(app, () -> search.getAdapter().getCount() > position);
-        search.getOnItemClickListener().onItemClick(null, null, position, position);
+        app.type("searchInput", text).pick("searchInput", position);
         await(app, () -> app.text("priceInput").length() > 0);
     }
 

@@ -94,10 +94,10 @@ public class MainShellTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT),
             share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.brarilor.trading"));
-        // the next exit offers stocks again; its card opens adding a stock
+        // the next exit offers stocks again; a tap on its card's button opens adding a stock
         app.click("buttonClose").back();
         assertEquals(headers[0], app.text("textHeader"));
-        assertEquals("AddEditStocksFragment", app.click("cardAction").screen());
+        assertEquals("AddEditStocksFragment", app.tap("buttonAction").screen());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.brarilor.trading.subscription
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
 import com.android.billingclient.api.BillingClient
 import com.brarilor.trading.AppDriver
 import com.brarilor.trading.R
@@ -111,9 +110,8 @@ class SubscriptionJobsTest {
         app.back().click("nav_watchlist").pull("swipeRefresh").click("buttonRefresh")
         paywallFrom(app, "refreshMessage", "watchlist")
         // a found stock's chart
-        app.type("searchInput", "Micro")
-        (app.view("searchInput") as AutoCompleteTextView).onItemClickListener.onItemClick(null, null, 0, 0)
-        app.settle().pull("refresh").click("btnRefresh")
+        app.type("searchInput", "Micro").pick("searchInput", 0)
+        app.pull("refresh").click("btnRefresh")
         paywallFrom(app, "progress_text", "search")
     }
 
