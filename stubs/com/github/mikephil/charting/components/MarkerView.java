@@ -40,11 +40,17 @@ public class MarkerView extends RelativeLayout {
         measureAndLayout();
     }
 
-    /** Draws the marker with its offset from the point (posX, posY). */
+    /** Draws the marker with its offset from the point (posX, posY), moved back inside the chart where it would leave it. */
     public void draw(Canvas canvas, float posX, float posY) {
         MPPointF offset = getOffset();
+        float x = posX + offset.x;
+        float y = posY + offset.y;
+        if (chartView != null) {
+            x = Math.max(0f, Math.min(x, chartView.getWidth() - getWidth()));
+            y = Math.max(0f, Math.min(y, chartView.getHeight() - getHeight()));
+        }
         int saved = canvas.save();
-        canvas.translate(posX + offset.x, posY + offset.y);
+        canvas.translate(x, y);
         draw(canvas);
         canvas.restoreToCount(saved);
     }

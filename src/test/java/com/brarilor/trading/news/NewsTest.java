@@ -138,6 +138,7 @@ public class NewsTest {
         AutoCompleteTextView search = (AutoCompleteTextView) app.view("autoCompleteTextView");
         app.type("autoCompleteTextView", "Tesla");
         for (int i = 0; i < 10 && search.getAdapter().getCount() == 0; i++) app.settle();
+        assertTrue(search.isShown()); // the chips and spinners hide while the search has text; the field stays
         assertEquals("TSLA", ((com.brarilor.trading.api.model.marketstack.Stock) search.getAdapter().getItem(0)).getSymbol());
         app.pick("autoCompleteTextView", 0);
         assertFalse(news(app).isEmpty());

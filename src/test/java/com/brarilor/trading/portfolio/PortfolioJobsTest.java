@@ -169,6 +169,9 @@ public class PortfolioJobsTest {
         assertEquals("HomeFragment", app.screen());
         assertEquals(2, storedInvestments().size());
         await(app, () -> shows(app, "Apple Inc"));
+        app.tap("arrow").later(500); // the group opens on its two lots
+        assertTrue(app.view("fragmentExpansion").getHeight() > 0);
+        assertEquals(2, ((ViewGroup) app.view("recycledPoolView")).getChildCount());
 
         app.click("more").click("buttonDelete");
         clickDialogButton(app, AlertDialog.BUTTON_POSITIVE);
