@@ -23,10 +23,10 @@ data class MarketIndex(
         get() = round(price - yesterdayPrice, 2)
 
     /**
-     * Divides by the current price, not yesterday's; a zero price gives an infinite or NaN result.
+     * Divides by yesterday's price; a zero price gives an infinite or NaN result.
      */
     private val dayChangePercentage: Double
-        get() = round(dayChangeValue / price * 100, 2)
+        get() = round(dayChangeValue / yesterdayPrice * 100, 2)
 
     val isDayChangeProfit: Boolean
         get() = dayChangeValue > 0

@@ -30,8 +30,8 @@ data class Watchlist(
     val dayChangePercentage: Double
         get() {
             //Prevent NaN values
-            val safePrice = if(currentPrice != 0.0) currentPrice else 1.0
-            // With those values, 10.0 / 110.0 * 100 gives 9.09. A zero price divides by 1.0, which
+            val safePrice = if(yesterdayPrice != 0.0) yesterdayPrice else 1.0
+            // With those values, 10.0 / 100.0 * 100 gives 10.0. A zero price divides by 1.0, which
             // yields the change times 100.
             return round(dayChangeValue / safePrice * 100, 2)
         }

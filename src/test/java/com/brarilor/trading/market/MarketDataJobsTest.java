@@ -412,9 +412,9 @@ public class MarketDataJobsTest {
         DataKt.updateYesterdayPrice(bars, true, "yyyy-MM-dd'T'HH:mm:ss+SSSS");
         assertEquals(Arrays.asList(100.0, 100.0, 120.0, null),
                 Arrays.asList(bars.get(0).getYesterdayPrice(), bars.get(1).getYesterdayPrice(), bars.get(2).getYesterdayPrice(), bars.get(3).getYesterdayPrice()));
-        assertEquals("+9.09%", bars.get(0).getFormattedDayChangePercentage());
+        assertEquals("+10.0%", bars.get(0).getFormattedDayChangePercentage());
         assertEquals(10.0, bars.get(0).getDayChangeValue(), 0);
-        assertEquals("-20.0%", bars.get(2).getFormattedDayChangePercentage());
+        assertEquals("-16.67%", bars.get(2).getFormattedDayChangePercentage());
         assertEquals("0.0%", bars.get(3).getFormattedDayChangePercentage());
         DataKt.updateYesterdayPrice(bars, false, "yyyy-MM-dd'T'HH:mm:ss+SSSS");
         assertEquals(104.0, bars.get(0).getYesterdayPrice(), 0);
@@ -425,9 +425,9 @@ public class MarketDataJobsTest {
         w.setCurrentPrice(110.0);
         w.setYesterdayPrice(100.0);
         assertEquals(10.0, w.getDayChangeValue(), 0);
-        assertEquals("+9.09%", w.getFormattedDayChangePercentage());
+        assertEquals("+10.0%", w.getFormattedDayChangePercentage());
         w.setCurrentPrice(90.0);
         assertFalse(w.isDayChangeProfit());
-        assertEquals("-11.11%", w.getFormattedDayChangePercentage());
+        assertEquals("-10.0%", w.getFormattedDayChangePercentage());
     }
 }

@@ -31,9 +31,9 @@ data class Data(
 
     @Exclude
     fun getDayChangePercentage(): Double {
-        // A priceValue of 0.0 gives NaN or infinity here. For example, a change of 1.5 on a price
-        // of 50.0 gives 3.0.
-        return round(getDayChangeValue() / priceValue * 100, 2)
+        // A previous price of 0.0 gives NaN or infinity here. For example, a change of 1.5 on a
+        // previous price of 50.0 gives 3.0.
+        return round(getDayChangeValue() / (yesterdayPrice ?: priceValue) * 100, 2)
     }
 
     @Exclude
