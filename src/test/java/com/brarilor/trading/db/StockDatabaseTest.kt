@@ -27,6 +27,9 @@ class StockDatabaseTest {
         assertEquals(listOf("MSFT"), db.stockDao().search("micro").map { it.symbol })
         assertEquals(listOf("PETR4.SA"), db.stockDao().search("PETR").map { it.symbol })
         assertEquals("Apple Inc", db.stockDao().findBySymbol("AAPL").single().name)
+        // the exchange list stored again keeps the stocks of its exchanges
+        db.stockExchangeDao().insert(listOf(StockExchange("XNAS", "NASDAQ", "Nasdaq Stock Market")))
+        assertEquals(listOf("AAPL", "MSFT"), db.stockDao().findByExchangeMic("XNAS").map { it.symbol }.sorted())
         // the foreign key: a stock of an exchange that isn't stored is refused
         assertTrue(runCatching { db.stockDao().insert(listOf(Stock("X", "X", "NOPE"))) }.isFailure)
         db.close()

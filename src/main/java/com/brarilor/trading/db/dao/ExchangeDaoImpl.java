@@ -36,9 +36,9 @@ public final class ExchangeDaoImpl implements StockExchangeDao {
         insertionAdapter = new EntityInsertionAdapter<StockExchange>(_database) {
             @Override
             public String createQuery() {
-                // OR REPLACE overwrites an existing row with the same primary key instead of
-                // failing the batch.
-                return "INSERT OR REPLACE INTO `stock_exchange` (`mic`,`acronym`,`name`) VALUES (?,?,?)";
+                // OR IGNORE keeps an existing row with the same primary key instead of failing
+                // the batch; replacing it would delete it and, by the cascade, its stocks.
+                return "INSERT OR IGNORE INTO `stock_exchange` (`mic`,`acronym`,`name`) VALUES (?,?,?)";
             }
 
             @Override

@@ -11,7 +11,7 @@ import com.brarilor.trading.db.entity.StockExchange
  */
 @Dao
 interface StockExchangeDao {
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(exchanges: List<StockExchange>)
 
     @Query("SELECT * FROM stock_exchange")
