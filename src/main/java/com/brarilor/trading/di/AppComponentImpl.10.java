@@ -269,6 +269,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private final AppComponentImpl componentImpl;
 
+    private ActivitySubcomponentImpl(AppComponentImpl componentImpl) {
+      this.componentImpl = componentImpl;
+    }
+
     /**
      * Every nested fragment subcomponent below follows the same pattern. The factory takes the
      * fragment, passes it to Preconditions.checkNotNull, and builds the subcomponent. The subcomponent constructor
