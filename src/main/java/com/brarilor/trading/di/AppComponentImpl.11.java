@@ -311,6 +311,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private final AppComponentImpl appComponent;
 
+    private ActivitySubcomponentImpl(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
     /**
      * This builder holds both parent graphs so the created subcomponent can reach root bindings
      * and activity-level bindings.
