@@ -91,6 +91,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AppDatabase> appDatabaseProvider;
 
+  private Provider<NewsRepository> newsRepositoryProvider;
+
   /**
    * Lets nested classes reach this component instance; nested impls receive it explicitly through
    * their constructors instead.
@@ -285,6 +287,10 @@ public final class AppComponentImpl implements AppComponent {
     private final ActivitySubcomponentImpl self = this;
 
     private final AppComponentImpl appComponentImpl;
+
+    private ActivitySubcomponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
     /**
      * Unlike the application-level screens, every fragment below takes its android injector from
