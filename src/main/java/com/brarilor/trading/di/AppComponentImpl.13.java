@@ -255,6 +255,10 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final AppComponentImpl appComponent;
 
+    private ActivitySubcomponentImpl(AppComponentImpl appComponent, AppActivity activity) {
+      this.appComponent = appComponent;
+    }
+
     /**
      * Fragment subcomponents nested here take their android injector from the activity
      * subcomponent. Any child fragments therefore resolve against the activity's bindings first.
