@@ -271,6 +271,19 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<CurrencyRepository> currencyRepositoryProvider;
   private Provider<ExitSubcomponent.Builder> exitSubcomponentBuilderProvider;
   private Provider<PortfolioRepository> portfolioRepositoryProvider;
+  private final AppComponentImpl self = this;
+  private Provider<LikeAppFragmentSubcomponent.Builder> likeAppFragmentSubcomponentBuilderProvider;
+  private Provider<RateAppSubcomponent.Builder> rateAppSubcomponentBuilderProvider;
+  private Provider<FeedbackSubcomponent.Builder> feedbackSubcomponentBuilderProvider;
+  private Provider<SelectCountrySubcomponent.Builder> selectCountrySubcomponentBuilderProvider;
+  private Provider<WatchlistDetailFragmentSubcomponent.Builder> watchlistDetailFragmentSubcomponentBuilderProvider;
+  private Provider<OnboardingSubcomponent.Builder> onboardingSubcomponentBuilderProvider;
+  private Provider deviceHelperProvider;
+  private Provider preloadWorkerFactoryProvider;
+  private Provider workerFactoriesProvider;
+  private Provider workerFactoryProvider;
+  private Provider firebaseAuthProvider;
+  private Provider resourceProviderProvider;
 
   // Sets up the subcomponent builder providers and the app-wide bindings
   private void initialize(final NetworkModule networkModuleParam,
