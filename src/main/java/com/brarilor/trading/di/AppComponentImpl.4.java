@@ -225,6 +225,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<InvestmentDetailViewModel> investmentDetailViewModel;
   private Provider<LocaleManager> localeManager;
   private Provider<SellStockViewModel> sellStockViewModel;
+  private final AppModule appModule2;
   private final AppComponentImpl self = this;
 
   private AppComponentImpl(
