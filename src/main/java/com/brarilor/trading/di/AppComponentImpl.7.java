@@ -205,6 +205,32 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
+   * Subcomponent for AccountFragment.
+   */
+  private static final class AccountFragmentSubcomponentImpl implements AccountSubcomponent {
+    private final AccountFragmentSubcomponentImpl self = this;
+
+    private final AppComponentImpl component;
+
+    private AccountFragment injectAccountFragment(AccountFragment fragment) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
+          (EventLoggerManager) component.eventLoggerManager.get());
+      return fragment;
+    }
+
+    @Override
+    public void inject(AccountFragment fragment) {
+      injectAccountFragment(fragment);
+    }
+
+    private AccountFragmentSubcomponentImpl(AppComponentImpl component, AccountFragment fragment) {
+      this.component = component;
+    }
+  }
+
+  /**
    * Builder for the account screen. It returns an AccountFragmentSubcomponentImpl, which must
    * exist alongside these classes for this to compile.
    */
