@@ -582,6 +582,11 @@ public final class AppComponentImpl implements AppComponent {
 
     private final AppComponentImpl appComponent;
 
+    private AppActivitySubcomponentImpl(AppComponentImpl appComponent, AppActivity activity) {
+      this.appComponent = appComponent;
+      initialize(activity);
+    }
+
     /**
      * A new injector is built on every call. The empty second map means no factories are keyed by
      * class name, so lookup is by class only.
