@@ -112,7 +112,7 @@ class AppOpenManager @Inject constructor() {
                 Timber.d(adError.message)
                 onDismiss()
                 // The ad is kept after a failed show; shouldLoadAd stays false, so later calls
-                // only invoke onDismiss.
+                // try to show it again.
                 onDismiss = ShowFailedCallback
             }
 
@@ -135,8 +135,8 @@ class AppOpenManager @Inject constructor() {
     }
 
     fun loadAndShowAd(activity: Activity, showAd: Boolean) {
-        // With shouldLoadAd true, an ad is usually not held, so this branch rarely runs.
-        if (shouldLoadAd && isAdAvailable() && showAd) {
+        // A held, fresh ad is shown when asked, whether or not it was loaded by an earlier call.
+        if (isAdAvailable() && showAd) {
             showAdIfReady(activity)
         } else if (!shouldLoadAd) {
             if (showAd) {
