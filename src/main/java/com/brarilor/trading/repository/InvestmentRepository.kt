@@ -14,6 +14,8 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 
 @Singleton
@@ -27,6 +29,7 @@ class InvestmentRepository @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository
 ) {
     private val investments = mutableListOf<Investment>()
+    private val loadMutex = Mutex()
     private var lastFetchTime: Long = 0
     private val refreshInterval = 30_000
     fun getInvestments() = investments
@@ -215,18 +218,20 @@ class InvestmentRepository @Inject constructor(
 
             // Firestore is read only while the list is empty. Otherwise the cached entries are
             // returned, and clearInvestments forces a reload.
-            if (investments.isEmpty()) {
-                var query = firestore.collection("investments")
-                    .whereEqualTo("userUID", authRepository.currentUser?.uid)
-                    .orderBy("date")
-                val snapshot = query.get().await()
-                val list = snapshot.documents.mapNotNull { doc ->
-                    val investment = doc.toObject(Investment::class.java)
-                    investment?.isLoading = true
-                    investment
+            loadMutex.withLock {
+                if (investments.isEmpty()) {
+                    var query = firestore.collection("investments")
+                        .whereEqualTo("userUID", authRepository.currentUser?.uid)
+                        .orderBy("date")
+                    val snapshot = query.get().await()
+                    val list = snapshot.documents.mapNotNull { doc ->
+                        val investment = doc.toObject(Investment::class.java)
+                        investment?.isLoading = true
+                        investment
+                    }
+                    investments.addAll(list)
+                    preferences.setInvestmentsUid(investments.map { it.uid ?: "" }.toSet())
                 }
-                investments.addAll(list)
-                preferences.setInvestmentsUid(investments.map { it.uid ?: "" }.toSet())
             }
 
             // This is the cached list itself, so these writes change the cache. toList hands back
