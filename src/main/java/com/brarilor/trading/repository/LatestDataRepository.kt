@@ -187,9 +187,9 @@ class LatestDataRepository @Inject constructor(
 
         if (refreshCache) {
             val freshResult = try {
-                // With refreshCache, only symbols not already cached are fetched, and the cache
-                // itself is not updated.
-                val newSymbols = symbols.filter { !cachedSymbols.contains(it) }
+                // With refreshCache, every requested symbol is fetched and its cached entries are
+                // replaced.
+                val newSymbols = symbols.toList()
                 eodIntraday(
                     newSymbols,
                     sortOrder,
@@ -204,7 +204,10 @@ class LatestDataRepository @Inject constructor(
             }
 
             if (freshResult != null) {
-                freshResult.data = withYesterdayPrices(freshResult.data)
+                val refreshed = withYesterdayPrices(freshResult.data)
+                freshResult.data = refreshed
+                freshDataCache.removeAll { cached -> refreshed.any { it.symbol == cached.symbol } }
+                freshDataCache.addAll(refreshed)
             }
             return Result.success(freshResult)
         }
@@ -256,10 +259,9 @@ class LatestDataRepository @Inject constructor(
         // Each symbol's first entry becomes the returned item, with yesterdayPrice taken from that
         // symbol's first entry dated on a different day. The cache then gains these entries even
         // when they duplicate older cached data.
-        val withYesterdayPrices = withYesterdayPrices(result?.data)
+        val withYesterdayPrices = withYesterdayPrices(result?.data?.filter { d -> oldResults.none { it === d } })
 
-        // Cached entries for the requested symbols come first and freshly fetched ones follow. A
-        // symbol present in both therefore appears twice in the returned list.
+        // Cached entries for the requested symbols come first and freshly fetched ones follow.
         val mergedList = mutableListOf<Data>()
         mergedList.addAll(oldResults)
         mergedList.addAll(withYesterdayPrices)

@@ -10,6 +10,7 @@ import com.google.firebase.auth.FirebaseAuth
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,10 @@ class RepositorySlipsTest {
         val msft = runBlocking { latest.latestData(setOf("MSFT")) }.value?.data
         assertEquals(listOf("MSFT"), msft?.map { it.symbol })
         assertEquals(415.2, msft?.get(0)?.priceValue ?: 0.0, 0.0)
+        // a cached symbol with one that isn't: each once, the cached one keeping its yesterday's price
+        val mixed = runBlocking { latest.latestData(setOf("AAPL", "NVDA")) }.value?.data
+        assertEquals(listOf("AAPL", "NVDA"), mixed?.map { it?.symbol })
+        assertTrue(mixed?.get(0)?.yesterdayPrice != null)
     }
 
     @Test
