@@ -11,12 +11,14 @@ import com.brarilor.trading.model2.MarketstackIntradayApi
 import com.brarilor.trading.model2.MarketstackStockApi
 import com.brarilor.trading.repository._core.Result
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * One instance holds the shared timestamp; coroutines that read it at the same moment can both
- * pass the check and send requests together.
+ * One instance holds the shared timestamp; a mutex makes coroutines check, wait on and stamp it
+ * one at a time.
  */
 @Singleton
 class MarketStackRepository @Inject constructor(
@@ -32,61 +34,73 @@ class MarketStackRepository @Inject constructor(
      */
     private var lastCallTime: Long = 0L
 
+    private val rateLimitMutex = Mutex()
+
     suspend fun fetchEodData(symbol: String, sort: String?, limit: Int, offset: Int, dateFrom: String?, dateTo: String?): Result<DataResult>  {
         // To avoid hitting the rate limit
-        val currentTime = System.currentTimeMillis()
-        // The wait is a flat 800 ms, not the remainder of the window: a call 700 ms after the last
-        // one still sleeps the full 800 ms, leaving 1500 ms between requests.
-        if (currentTime - lastCallTime < 800) {
-            delay(800)
+        rateLimitMutex.withLock {
+            val currentTime = System.currentTimeMillis()
+            // The wait is a flat 800 ms, not the remainder of the window: a call 700 ms after the last
+            // one still sleeps the full 800 ms, leaving 1500 ms between requests.
+            if (currentTime - lastCallTime < 800) {
+                delay(800)
+            }
+            // Stamped after the delay and before the request, so the window is measured from when the
+            // request starts, not from when its response arrives.
+            lastCallTime = System.currentTimeMillis()
         }
-        // Stamped after the delay and before the request, so the window is measured from when the
-        // request starts, not from when its response arrives.
-        lastCallTime = System.currentTimeMillis()
 
         return eodService.getEodPrices(symbol,sort,limit,offset,dateFrom,dateTo)
     }
 
     suspend fun fetchEodStock(symbol: String, sort: String?, limit: Int, offset: Int, dateFrom: String?, dateTo: String?, exchangeMic: String): Result<StockResult> {
         // To avoid hitting the rate limit
-        val currentTime = System.currentTimeMillis()
-        if (currentTime - lastCallTime < 800) {
-            delay(800)
+        rateLimitMutex.withLock {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastCallTime < 800) {
+                delay(800)
+            }
+            lastCallTime = System.currentTimeMillis()
         }
-        lastCallTime = System.currentTimeMillis()
 
         return tickersService.getEodPrices(symbol,sort,limit,offset,dateFrom,dateTo,exchangeMic)
     }
 
     suspend fun fetchExchanges(): Result<ExchangesResult> {
         // To avoid hitting the rate limit
-        val currentTime = System.currentTimeMillis()
-        if (currentTime - lastCallTime < 800) {
-            delay(800)
+        rateLimitMutex.withLock {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastCallTime < 800) {
+                delay(800)
+            }
+            lastCallTime = System.currentTimeMillis()
         }
-        lastCallTime = System.currentTimeMillis()
 
         return exchangesService.getExchanges()
     }
 
     suspend fun fetchIntradayData(symbol: String, sort: String?, limit: Int, offset: Int, dateFrom: String?, dateTo: String?, interval: String): Result<DataResult> {
         // To avoid hitting the rate limit
-        val currentTime = System.currentTimeMillis()
-        if (currentTime - lastCallTime < 800) {
-            delay(800)
+        rateLimitMutex.withLock {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastCallTime < 800) {
+                delay(800)
+            }
+            lastCallTime = System.currentTimeMillis()
         }
-        lastCallTime = System.currentTimeMillis()
 
         return intradayService.getIntradayPrices(symbol,sort,limit,offset,dateFrom,dateTo,interval)
     }
 
     suspend fun fetchIntradayStock(symbol: String, interval: String, sort: String, limit: Int, offset: Int, exchange: String): Result<StockResult> {
         // To avoid hitting the rate limit
-        val currentTime = System.currentTimeMillis()
-        if (currentTime - lastCallTime < 800) {
-            delay(800)
+        rateLimitMutex.withLock {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastCallTime < 800) {
+                delay(800)
+            }
+            lastCallTime = System.currentTimeMillis()
         }
-        lastCallTime = System.currentTimeMillis()
 
         return tickersService.getIntradayPrices(symbol,interval,sort,limit,offset,exchange)
     }
@@ -98,17 +112,21 @@ class MarketStackRepository @Inject constructor(
         offset: Int,
         useRateLimit: Boolean = true
     ): Result<StockSearchResult> {
-        // Only apply rate limiting if useRateLimit is true
+        // Only apply rate limiting if useRateLimit is true; an unthrottled search does not queue
+        // behind throttled calls.
         if (useRateLimit) {
-            val currentTime = System.currentTimeMillis()
-            if (currentTime - lastCallTime < 800) {
-                delay(800)
+            rateLimitMutex.withLock {
+                val currentTime = System.currentTimeMillis()
+                if (currentTime - lastCallTime < 800) {
+                    delay(800)
+                }
+                lastCallTime = System.currentTimeMillis()
             }
+        } else {
+            // The timestamp is updated even when rate limiting is skipped, so an unthrottled search
+            // still pushes back the next throttled call.
+            lastCallTime = System.currentTimeMillis()
         }
-
-        // The timestamp is updated even when rate limiting is skipped, so an unthrottled search
-        // still pushes back the next throttled call.
-        lastCallTime = System.currentTimeMillis()
         return tickersService.searchTickers(query,exchange,limit,offset)
     }
 
@@ -116,11 +134,13 @@ class MarketStackRepository @Inject constructor(
      * Always throttled; unlike searchStocks there is no way to skip the wait.
      */
     suspend fun fetchTicker(symbol: String): Result<Stock> {
-        val currentTime = System.currentTimeMillis()
-        if (currentTime - lastCallTime < 800) {
-            delay(800)
+        rateLimitMutex.withLock {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastCallTime < 800) {
+                delay(800)
+            }
+            lastCallTime = System.currentTimeMillis()
         }
-        lastCallTime = System.currentTimeMillis()
         return tickersService.getStock(symbol)
     }
 }
