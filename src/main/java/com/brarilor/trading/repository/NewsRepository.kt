@@ -11,8 +11,10 @@ import com.brarilor.trading.preferences.AppPreferences
 import com.brarilor.trading.repository._core.RefreshTimeoutException
 import com.brarilor.trading.repository._core.Result
 import com.brarilor.trading.repository._core.safeCall
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +33,9 @@ class NewsRepository @Inject constructor(
 ) {
 
     private var lastRefreshTime = 0L
-    private val streamDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT) }
+    private val streamDateFormat by lazy {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    }
     private val articleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT) }
     private val bingDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT) }
 
@@ -153,7 +157,7 @@ class NewsRepository @Inject constructor(
             news.forEach {
                 // Bing dates are parsed without a zone suffix; a missing date falls back to the
                 // empty string.
-                val publishedDate = bingDateFormat.parse(it.datePublished ?: String.empty())
+                val publishedDate = bingDateFormat.parse(it.datePublished ?: String.empty(), ParsePosition(0))
                 it.timeInMilliseconds = publishedDate?.time ?: 0
             }
 
@@ -286,7 +290,7 @@ class NewsRepository @Inject constructor(
                 val result = response.value?.newsData?.main?.stream ?: listOf()
                 result.forEach {
                     val content = it.content ?: return@forEach
-                    val publishedDate = streamDateFormat.parse(content.pubDate ?: String.empty())
+                    val publishedDate = streamDateFormat.parse(content.pubDate ?: String.empty(), ParsePosition(0))
                     content.timeInMilliseconds = publishedDate?.time ?: 0
                 }
 
@@ -386,7 +390,7 @@ class NewsRepository @Inject constructor(
             // "yyyy-MM-dd HH:mm:ss" form; a missing date falls back to the empty string, and a
             // parse that yields no date leaves 0.
             firstLevelArticles.forEach {
-                val publishedDate = articleDateFormat.parse(it.date ?: String.empty())
+                val publishedDate = articleDateFormat.parse(it.date ?: String.empty(), ParsePosition(0))
                 it.timeInMilliseconds = publishedDate?.time ?: 0
             }
             // latestNews is refilled with only the stock-news items, never the Yahoo cache, and
