@@ -86,8 +86,8 @@ class TrendingRepository @Inject constructor(
     }
 
     private suspend fun preloadGainers() {
-        // The list is filled only while empty. Once it holds data, later calls, including forced
-        // refreshes, reuse the cached items without calling the service.
+        // The list is filled only while empty. Once it holds data, later calls reuse the cached
+        // items without calling the service; forced refreshes clear it first.
         if (gainers.isNotEmpty()) return
         val it = fmpService.getGainers()
         if (it.value != null) {
@@ -128,6 +128,7 @@ class TrendingRepository @Inject constructor(
         // The timestamp is stored before the fetch, so the cooldown starts even if the call below
         // throws. Subscribed users skip the check but still update the time.
         gainersFetchedAt = System.currentTimeMillis()
+        if (forceRefresh) gainers.clear()
         preloadGainers()
         addStockExchanges(gainers)
     }
@@ -142,6 +143,7 @@ class TrendingRepository @Inject constructor(
         }
 
         losersFetchedAt = System.currentTimeMillis()
+        if (forceRefresh) losers.clear()
         preloadLosers()
         addStockExchanges(losers)
     }
@@ -156,6 +158,7 @@ class TrendingRepository @Inject constructor(
         }
 
         activesFetchedAt = System.currentTimeMillis()
+        if (forceRefresh) actives.clear()
         preloadActives()
         addStockExchanges(actives)
     }
