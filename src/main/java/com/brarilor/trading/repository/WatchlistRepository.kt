@@ -80,6 +80,7 @@ class WatchlistRepository @Inject constructor(
     }
 
     suspend fun addWatchlist(watchlist: Watchlist): Result<Watchlist> = safeCall(Dispatchers.IO) {
+        allWatchlist()
         if (exceedsWatchlistLimit()) throw UnexpectedException()
         watchlist.userUID = authRepository.currentUser?.uid
         watchlist.currency = countryRepository.currencySymbol
