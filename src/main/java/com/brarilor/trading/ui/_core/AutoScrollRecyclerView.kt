@@ -113,9 +113,10 @@ class AutoScrollRecyclerView @JvmOverloads constructor(context: Context, attrs: 
                     MotionEvent.ACTION_DOWN -> pointTouch = true
                     MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                         if (isOpenAuto) {
-                            // Claiming the up or cancel lets onTouchEvent clear pointTouch and
-                            // resume auto scrolling.
-                            return true
+                            // Clearing pointTouch here resumes auto scrolling while the up or
+                            // cancel still reaches the touched child.
+                            pointTouch = false
+                            smoothScroll()
                         }
                     }
                 }
