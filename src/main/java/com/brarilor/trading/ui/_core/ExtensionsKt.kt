@@ -141,9 +141,13 @@ fun LineChart.configureLineChart(
 }
 
 private fun View.expand() {
-    // Measures with MATCH_PARENT and WRAP_CONTENT passed as raw measure specs to get a content
-    // height before the view is shown; that height becomes the animation target.
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    // Measures at the parent's exact width with an unbounded height to get a content height
+    // before the view is shown; that height becomes the animation target.
+    val parentWidth = (parent as? View)?.width ?: 0
+    measure(
+        View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     val targetHeight = measuredHeight
     // Height is zeroed before the view turns VISIBLE so it starts collapsed and does not flash at
     // full size.
