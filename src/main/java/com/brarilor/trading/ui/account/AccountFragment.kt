@@ -110,11 +110,13 @@ class AccountFragment: ViewModelFragment() {
             }, onError = { throwable, message ->
                 (throwable as? RefreshTimeoutException)?.let {
                     // A refresh timeout disables swipe and locks the button for the server-given
-                    // seconds; any other error only shows a toast.
+                    // seconds; any other error shows a toast and re-enables the button.
                     showRefreshButton()
                     startRefreshTimer(it.timeoutSeconds)
-                } ?:
-                showToast(message)
+                } ?: run {
+                    this@AccountFragment.view?.findViewById<MaterialButton>(ViewIds.refreshButton)?.isEnabled = true
+                    showToast(message)
+                }
             })
         }
 
