@@ -141,6 +141,8 @@ class HomeFragment : ViewModelFragment(), InvestmentRecyclerViewAdapter.OnInvest
                     startRefreshTimer(throwable.timeoutSeconds)
                 } else {
                     showToast(message)
+                    view?.findViewById<SwipeRefreshWithoutButton>(R.id.swipeRefresh)?.isEnabled = true
+                    view?.findViewById<MaterialButton>(R.id.refreshButton)?.isEnabled = true
                 }
             }, onLoading = {}, onHideLoading = {
                 view?.findViewById<SwipeRefreshWithoutButton>(R.id.swipeRefresh)?.isRefreshing = false
