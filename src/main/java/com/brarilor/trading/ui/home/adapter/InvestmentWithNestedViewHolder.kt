@@ -137,6 +137,7 @@ class InvestmentWithNestedViewHolder(
             ) {
                 if (interpolatedTime == 1f) {
                     view.visibility = View.GONE
+                    view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
                     view.layoutParams.height = initialHeight - (initialHeight * interpolatedTime).toInt()
                     view.requestLayout()
