@@ -143,6 +143,10 @@ public class NewsTest {
         app.pick("autoCompleteTextView", 0);
         assertFalse(news(app).isEmpty());
         assertTrue(titles(app).toString(), news(app).stream().allMatch(n -> n.getTickers() != null && n.getTickers().contains("TSLA")));
+        // the text deleted by hand: the header is back and the news list is no longer the search's
+        app.type("autoCompleteTextView", "");
+        assertTrue(app.view("clHeader").isShown());
+        assertTrue(titles(app).toString(), news(app).stream().anyMatch(n -> n.getTickers() == null || !n.getTickers().contains("TSLA")));
     }
 
     @Test

@@ -197,6 +197,10 @@ class NewsFragment : ViewModelFragment() {
                     view?.autoCompleteTextView?.setSearchDrawable(context?.getDrawableCompat(R.drawable.ic_search))
                     hideHeader()
                 } else {
+                    if (view?.clHeader?.visibility != View.VISIBLE) {
+                        showHeader()
+                        viewModel.loadNews()
+                    }
                     view?.autoCompleteTextView?.onClear?.invoke()
                 }
             }
@@ -215,9 +219,9 @@ class NewsFragment : ViewModelFragment() {
         // empty field just resets the icon.
         view?.autoCompleteTextView?.onClear = {
             if (!view?.autoCompleteTextView?.text?.toString().isNullOrBlank()) {
+                showHeader()
                 view?.autoCompleteTextView?.clearText()
                 view?.autoCompleteTextView?.hideSoftInput()
-                showHeader()
                 viewModel.loadNews()
             }
             view?.autoCompleteTextView?.setSearchDrawable(context?.getDrawableCompat(R.drawable.ic_search))
