@@ -32,6 +32,7 @@ class NewsViewHolder(view: View, clickListener: OnItemClickListener<NewsData>) :
             } ?: run {
                 // Without an image URL the image view shows a flat silver background instead.
                 findViewById<LoaderImageView>(ViewIds.newsImage)?.apply {
+                    Glide.with(this).clear(this)
                     setBackgroundColor(itemView.context.getColorCompat(R.color.silver))
                 }
             }
