@@ -35,6 +35,7 @@ open class SearchStockViewHolder(
             itemView.findViewById<LoaderTextView>(ViewIds.dayChangeValue)?.setText("")
             itemView.findViewById<LoaderTextView>(ViewIds.dayChangePercentage)?.setText("")
             itemView.findViewById<LoaderTextView>(ViewIds.stockPrice)?.setText("")
+            itemView.setOnClickListener(null)
             return
         }
 
