@@ -215,6 +215,32 @@ public class InvestmentDetailJobsTest {
     }
 
     @Test
+    public void editingAStoredSaleIntoABuyAddsItsQuantityBack() throws Exception {
+        AppDriver app = appleHistory();
+        // all 5 sold at 200, as the sell form records a sale of the first lot
+        Investment sale = new Investment();
+        sale.setCompanySymbol("AAPL");
+        sale.setCompanyName("Apple Inc");
+        sale.setQuantity(5);
+        sale.setPrice(200.0);
+        sale.setTotalAmount(600.0);
+        sale.setSellTotalAmount(1000.0);
+        sale.setStatus(InvestmentStatus.SOLD);
+        sale.setBoughtUID(storedInvestments().get(0).getUid());
+        sale.setDate(new Date());
+        InvestmentRepository repository = repository(app);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.addInvestment(sale, false, cont));
+        app.back().click("editButton");
+        await(app, () -> ((ViewGroup) app.view("recyclerView")).getChildCount() == 3);
+        row(app, "recyclerView", "$200.00").findViewById(R.id.buttonEdit).performClick();
+        app.settle();
+        // none held; as a buy of 1 the sale's 5 come back (0 + 5 + 1), not 0 + (1 - 5)
+        app.click("radio_button_buy").type("quantityInput", "1").click("saveButton");
+        assertEquals(string(app, R.string.transaction_updated), ShadowToast.getTextOfLatestToast());
+        assertEquals(InvestmentStatus.BOUGHT, stored(sale.getUid()).getStatus());
+    }
+
+    @Test
     public void accountOverviewSumsTheInvestments() throws Exception {
         AppDriver app = appleAndTeslaThenAccount();
         await(app, () -> shows(app, string(app, R.string.view_trade_history)));

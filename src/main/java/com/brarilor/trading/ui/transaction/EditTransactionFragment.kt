@@ -43,6 +43,8 @@ class EditTransactionFragment : ViewModelFragment() {
 
     override val viewModel: EditTransactionViewModel by injectViewModels()
 
+    private var formFilled = false
+
     val decimalFormat by lazy {
         DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.US)).apply {
             maximumFractionDigits = 2
@@ -54,17 +56,18 @@ class EditTransactionFragment : ViewModelFragment() {
             handleResourceData(
                 resource,
                 { transaction: Investment? ->
-                    transaction?.let {
+                    transaction?.takeIf { !formFilled }?.let {
+                        formFilled = true
                         // The same Date feeds both the date and the time fields. Each picker
                         // result later replaces only its own LiveData.
-                        viewModel.dateLiveData.value = it.date
-                        viewModel.timeLiveData.value = it.date
+                        if (viewModel.dateLiveData.value == null) viewModel.dateLiveData.value = it.date
+                        if (viewModel.timeLiveData.value == null) viewModel.timeLiveData.value = it.date
 
                         updateTransaction(transaction)
 
                         // This watcher is added after updateTransaction sets the loaded quantity,
-                        // so filling the form does not mark it as changed. If the transaction
-                        // LiveData emits again, another watcher is added.
+                        // so filling the form does not mark it as changed. The form is filled
+                        // only once per view.
                         view?.findViewById<AppCompatEditText>(ViewIds.quantityInput)?.addTextChangedListener(object : TextWatcher {
                             override fun afterTextChanged(editable: Editable?) {
                                 if (view?.findViewById<AppCompatTextView>(ViewIds.quantityError)?.visibility == View.VISIBLE) {
@@ -166,7 +169,11 @@ class EditTransactionFragment : ViewModelFragment() {
         return if (status == InvestmentStatus.BOUGHT) {
             // Buying: the new quantity replaces the stored one. Example: available 10, stored
             // quantity 4, new quantity 6 gives 10 + (6 - 4) = 12.
-            viewModel.availableStocks + (quantity - viewModel.currentTransactionQuantity)
+            if (viewModel.transactionLiveData.value?.data?.status == InvestmentStatus.SOLD) {
+                viewModel.availableStocks + viewModel.currentTransactionQuantity + quantity
+            } else {
+                viewModel.availableStocks + (quantity - viewModel.currentTransactionQuantity)
+            }
         } else {
             // Compares against the loaded transaction's status, so switching between buy and sell
             // changes which formula applies.
@@ -309,6 +316,7 @@ class EditTransactionFragment : ViewModelFragment() {
         }
 
         // Listeners and observers are set up before loadTransaction so its result is observed.
+        formFilled = false
         setListeners()
         addObservers()
         viewModel.loadTransaction()
