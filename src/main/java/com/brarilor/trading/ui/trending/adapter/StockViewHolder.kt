@@ -42,15 +42,16 @@ class StockViewHolder(view: View, onItemClickListener: OnItemClickListener<Trend
                 Currency.getInstance(Locale.US)
 
             itemView.findViewById<TextView>(ViewIds.changesText)
-                .text = formatter.format(stock.changes)
+                .text = stock.changes?.let { formatter.format(it) }.orEmpty()
             // Strips the parentheses from the percentage text, for example "(1.25%)" becomes
             // "1.25%".
             itemView.findViewById<TextView>(ViewIds.changesPercentageText)
                 .text = stock.changesPercentage?.replace("(", "")?.replace(")", "")
 
-            // A price that does not parse as a number is passed to the formatter as null.
+            // A price that does not parse as a number is shown as empty text.
             itemView.findViewById<TextView>(ViewIds.priceText)
-                .text = formatter.format(stock.price.let { it?.toDoubleOrNull()?.round(2) })
+                .text = stock.price.let { it?.toDoubleOrNull()?.round(2) }
+                    ?.let { formatter.format(it) }.orEmpty()
         }
     }
 }
