@@ -33,6 +33,7 @@ class WatchlistViewHolder(
             itemView.findViewById<LoaderTextView>(ViewIds.currentPriceText)?.text = ""
             itemView.findViewById<LoaderTextView>(ViewIds.dayChangeValueText)?.text = ""
             itemView.findViewById<LoaderTextView>(ViewIds.dayChangePercentageText)?.text = ""
+            itemView.setOnClickListener(null)
             return
         }
         // The listener is set on each bind so the click reports this model; adapterPosition can be
