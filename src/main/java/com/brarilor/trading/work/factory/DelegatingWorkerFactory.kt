@@ -30,6 +30,9 @@ class DelegatingWorkerFactory @Inject constructor(
                 factory?.let { it.value.get().create2(appContext, workerParameters)}
                     ?: throw IllegalArgumentException("unknown worker class name: $workerClassName")
             worker
+        } catch (e: ClassNotFoundException) {
+            Timber.d(e)
+            null
         } catch (e: IllegalArgumentException) {
             Timber.d(e)
             null
