@@ -21,7 +21,7 @@ open class InvestmentViewHolder(
 
     /**
      * Loading rows show only the name, symbol and total, and blank both gain fields. They return
-     * before any click listener is attached.
+     * before any click listener is attached, and drop those of a recycled row.
      */
     override fun bind(model: Investment) {
         if (model.isLoading) {
@@ -56,6 +56,8 @@ open class InvestmentViewHolder(
             itemView.findViewById<LoaderTextView>(ViewIds.gainPercentageText)?.let {
                 it.text = ""
             }
+            itemView.setOnClickListener(null)
+            itemView.findViewById<AppCompatImageView>(ViewIds.moreButton)?.setOnClickListener(null)
             return
         }
         // adapterPosition is read when the click happens, not at bind time, so it reflects any

@@ -228,7 +228,7 @@ class InvestmentWithNestedViewHolder(
         // holder last showed.
         val investments = model.nestedInvestments ?: return
         // While loading, only name, symbol, amount and quantity are filled and profit fields are
-        // blanked. The return comes before any click listener is set.
+        // blanked. The return comes before any click listener is set; a recycled row's are dropped.
         if (model.isLoading) {
             if (model.companyName.isNullOrBlank()) {
                 itemView.findViewById<LoaderTextView>(ViewIds.companyNameLoaderTextView)?.text = ""
@@ -259,6 +259,10 @@ class InvestmentWithNestedViewHolder(
             }
             itemView.findViewById<LoaderTextView>(ViewIds.profitLoaderTextView)?.text = ""
             itemView.findViewById<LoaderTextView>(ViewIds.percentageLoaderTextView)?.text = ""
+            itemView.findViewById<ConstraintLayout>(ViewIds.mainFragment)?.setOnClickListener(null)
+            itemView.findViewById<AppCompatImageView>(ViewIds.arrow)?.setOnClickListener(null)
+            itemView.findViewById<MaterialButton>(ViewIds.viewDetails)?.setOnClickListener(null)
+            itemView.findViewById<AppCompatImageView>(ViewIds.more)?.setOnClickListener(null)
 
             return
         }

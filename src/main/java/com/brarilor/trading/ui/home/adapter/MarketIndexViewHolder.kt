@@ -23,6 +23,7 @@ class MarketIndexViewHolder(
     override fun bind(model: MarketIndex) {
         super.bind(model)
         if (model.isLoading) {
+            itemView.setOnClickListener(null)
             return
         }
 

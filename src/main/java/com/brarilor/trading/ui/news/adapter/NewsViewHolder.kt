@@ -20,8 +20,11 @@ class NewsViewHolder(view: View, clickListener: OnItemClickListener<NewsData>) :
     override fun bind(model: NewsData) {
         super.bind(model)
 
-        // Placeholder rows keep their loader views, and this method gives them no click listener.
-        if (model.isLoading) return
+        // Placeholder rows keep their loader views, and lose the click listener of a recycled row.
+        if (model.isLoading) {
+            itemView.setOnClickListener(null)
+            return
+        }
 
         with(itemView) {
             // image
