@@ -71,7 +71,7 @@ class PreloadWorker(
         private val stockExchangesRepository: Provider<StockExchangesRepository>,
         private val stockSearchRepository: Provider<StockSearchRepository>,
         private val internetConnectionManager: Provider<NetworkConnectionChecker>) : ChildWorkerFactory {
-        override fun create2(appContext: Context, params: WorkerParameters): PreloadWorker {
+        override fun create(appContext: Context, params: WorkerParameters): PreloadWorker {
             return PreloadWorker(
                 stockSearchRepository.get(),
                 stockExchangesRepository.get(),

@@ -9,5 +9,5 @@ import androidx.work.WorkerParameters
  * class they are mapped to.
  */
 interface ChildWorkerFactory {
-    fun create2(appContext: Context, params: WorkerParameters): ListenableWorker
+    fun create(appContext: Context, params: WorkerParameters): ListenableWorker
 }

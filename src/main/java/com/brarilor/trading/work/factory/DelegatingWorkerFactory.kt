@@ -27,7 +27,7 @@ class DelegatingWorkerFactory @Inject constructor(
             // A new child factory is fetched from the provider on every call, so no factory
             // instance is shared between workers.
             val worker =
-                factory?.let { it.value.get().create2(appContext, workerParameters)}
+                factory?.let { it.value.get().create(appContext, workerParameters)}
                     ?: throw IllegalArgumentException("unknown worker class name: $workerClassName")
             worker
         } catch (e: ClassNotFoundException) {

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * replaces the default one.
  */
 class DiagnosticsWorkerFactory @Inject constructor() : ChildWorkerFactory {
-    override fun create2(appContext: Context, params: WorkerParameters): DiagnosticsWorker {
+    override fun create(appContext: Context, params: WorkerParameters): DiagnosticsWorker {
         return DiagnosticsWorker(appContext, params)
     }
 }
