@@ -4,7 +4,7 @@ import com.brarilor.trading.api.model.marketstack.ApiError
 import com.brarilor.trading.api.model.marketstack.Stock
 import com.brarilor.trading.api.model.marketstack.StockResult
 import com.brarilor.trading.api.model.marketstack.updateYesterdayPrice
-import com.brarilor.trading.repository._core.ApiException2
+import com.brarilor.trading.repository._core.ApiException
 import com.brarilor.trading.repository._core.Result
 
 import javax.inject.Inject
@@ -44,10 +44,10 @@ class IntradayMarketRepository @Inject constructor(
                     }
 
                 // Filtering can empty the list even when the request succeeded; a null or empty
-                // result is then raised as a "404" ApiException2 instead of returning a success
+                // result is then raised as a "404" ApiException instead of returning a success
                 // with no bars.
                 if (marketstackServiceResp.value?.data?.intraday.isNullOrEmpty()) {
-                    throw ApiException2(ApiError("404"))
+                    throw ApiException(ApiError("404"))
                 }
             }
 
