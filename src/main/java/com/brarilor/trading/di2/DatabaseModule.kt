@@ -22,8 +22,8 @@ class DatabaseModule {
     /**
      * DAOs are not scoped, but each one comes from the same injected database.
      */
-    fun provideFirstDao(stockDatabase: StockDatabase): StockDao = stockDatabase.stockDao()
+    fun provideStockDao(stockDatabase: StockDatabase): StockDao = stockDatabase.stockDao()
 
-    fun provideSecondDao(stockDatabase: StockDatabase): StockExchangeDao =
+    fun provideStockExchangeDao(stockDatabase: StockDatabase): StockExchangeDao =
         stockDatabase.stockExchangeDao()
 }

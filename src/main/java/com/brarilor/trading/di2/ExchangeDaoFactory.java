@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for StockExchangeDao, taken from the StockDatabase through the module's
- * provideSecondDao.
+ * provideStockExchangeDao.
  */
 public final class ExchangeDaoFactory implements Factory<StockExchangeDao> {
   private final DatabaseModule module;
@@ -37,6 +37,6 @@ public final class ExchangeDaoFactory implements Factory<StockExchangeDao> {
   public static StockExchangeDao provideExchangeDao(DatabaseModule module,
       StockDatabase database) {
     // A null DAO from the module fails fast instead of being injected.
-    return Preconditions.checkNotNullFromProvides(module.provideSecondDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideStockExchangeDao(database));
   }
 }

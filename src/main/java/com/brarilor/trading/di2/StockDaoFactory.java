@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for StockDao, taken from the StockDatabase through the module's provideFirstDao.
+ * Dagger factory for StockDao, taken from the StockDatabase through the module's provideStockDao.
  */
 public final class StockDaoFactory implements Factory<StockDao> {
   private final DatabaseModule module;
@@ -35,6 +35,6 @@ public final class StockDaoFactory implements Factory<StockDao> {
 
   public static StockDao provideStockDao(DatabaseModule module, StockDatabase database) {
     // A null DAO from the module throws here.
-    return Preconditions.checkNotNullFromProvides(module.provideFirstDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideStockDao(database));
   }
 }
