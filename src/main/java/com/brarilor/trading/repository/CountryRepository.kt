@@ -18,13 +18,13 @@ class CountryRepository @Inject constructor(private val prefs: AppPreferences) {
     set(value) {
       // Changing country clears the chosen exchanges so savedMics falls back to the new country's
       // defaults.
-      isFirstRun = true
+      isCountrySelected = true
       prefs.country = value
       prefs.selectedStockExchanges = null
     }
     get() = prefs.country
 
-  var isFirstRun: Boolean
+  var isCountrySelected: Boolean
     set(value) {
       prefs.isCountrySelected = value
     }

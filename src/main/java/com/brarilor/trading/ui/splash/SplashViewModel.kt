@@ -46,8 +46,7 @@ class SplashViewModel @Inject constructor(
     val wasLogOut: Boolean get() = !authRepository.isSignedIn && authRepository.isAutoSignInEnabled
 
     /**
-     * Returns countryRepository.isFirstRun; the splash screen treats true as a country already
-     * chosen.
+     * True once a country was chosen (setting the country sets it).
      */
-    fun isCountrySelected() = countryRepository.isFirstRun
+    fun isCountrySelected() = countryRepository.isCountrySelected
 }
