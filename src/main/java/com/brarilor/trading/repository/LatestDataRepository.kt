@@ -20,7 +20,7 @@ import javax.inject.Singleton
 
 @Singleton
 class LatestDataRepository @Inject constructor(
-    private val markerStackRepository: MarketStackRepository,
+    private val marketStackRepository: MarketStackRepository,
     private val stockExchangesRepository: StockExchangesRepository,
     private val yahooFinanceRepository: YahooFinanceRepository,
     private val countryRepository: CountryRepository,
@@ -83,11 +83,11 @@ class LatestDataRepository @Inject constructor(
             if (result?.data.isNullOrEmpty()) {
                 val joinedSymbols = symbols.joinToString(",") { it }
                 val eodDataResult =
-                    markerStackRepository.fetchEodData(joinedSymbols, sortOrder, limit, offset, from, to)
+                    marketStackRepository.fetchEodData(joinedSymbols, sortOrder, limit, offset, from, to)
                 result = if (eodDataResult.isSuccess) {
                     eodDataResult.value
                 } else {
-                    markerStackRepository.fetchIntradayData(
+                    marketStackRepository.fetchIntradayData(
                         joinedSymbols,
                         sortOrder,
                         limit,
@@ -279,10 +279,10 @@ class LatestDataRepository @Inject constructor(
         symbol: String, sortOrder: String? = "DESC", limit: Int = 1000,
         offset: Int = 0, from: Calendar?,
         to: Calendar?): List<Data>? {
-        val fetchEodStock2 = if(from == null || to == null) markerStackRepository.fetchEodStock(
+        val eodResult = if(from == null || to == null) marketStackRepository.fetchEodStock(
             symbol, sortOrder, limit, offset, "", "", exchangeMic = ""
         ) else {
-            markerStackRepository
+            marketStackRepository
                 .fetchEodStock(
                     symbol,
                     sortOrder,
@@ -295,12 +295,12 @@ class LatestDataRepository @Inject constructor(
         }
         // Empty data for a date range is retried without the range; a failed request falls back to Alpha Vantage
         val intraday =
-            if (fetchEodStock2.isSuccess) {
+            if (eodResult.isSuccess) {
                 // A successful but empty response with a date range is retried once without the
                 // range. When from is null the result is returned as it is, which ends the
                 // recursion.
-                if (!fetchEodStock2.value?.data?.eod.isNullOrEmpty() || from == null) {
-                    fetchEodStock2.value?.data?.eod
+                if (!eodResult.value?.data?.eod.isNullOrEmpty() || from == null) {
+                    eodResult.value?.data?.eod
                 } else marketStackData(
                     symbol,
                     sortOrder,
