@@ -331,7 +331,6 @@ import dagger.android.DaggerApplication;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Preconditions;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.work.impl.workers.DiagnosticsWorker;
 import com.google.common.collect.ImmutableMap;
 import dagger.android.AndroidInjector;
@@ -1703,7 +1702,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private HomeFragment injectHome(HomeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(instance, (AnalyticsTracker) component.eventLoggerManager.get());
       // decimalFormat and dateFormat are requested from the root each time a fragment is injected.
       // Each call yields whatever that method returns; nothing is cached here.
@@ -1804,7 +1803,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private AddEditStocksFragment injectAddEditStocksFragment(AddEditStocksFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -1849,7 +1848,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private WatchlistFragment injectWatchlistFragment(WatchlistFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       // Removing this leaves the watchlist's number format unset, even though the base injection
@@ -1893,7 +1892,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private LoginFragment injectLoginFragment(LoginFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -1935,7 +1934,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SplashFragment injectSplashFragment(SplashFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -1976,7 +1975,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -2017,7 +2016,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SignUpFragment injectSignUpFragment(SignUpFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -2058,7 +2057,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SignUpEmailFragment injectSignUpEmailFragment(SignUpEmailFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -2100,7 +2099,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private LoginEmailFragment injectLoginEmailFragment(LoginEmailFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -2141,7 +2140,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SearchFragment injectSearchFragment(SearchFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -2187,7 +2186,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private StockChartFragment injectStockChartFragment(StockChartFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       // Must stay after the base injection if StockChartFragment_MembersInjector relies on the
@@ -2231,7 +2230,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ExitFragment injectExitFragment(ExitFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -2273,7 +2272,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private LikeAppFragment injectLikeAppFragment(LikeAppFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -2319,7 +2318,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private RateAppFragment injectRateAppFragment(RateAppFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
@@ -2365,7 +2364,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private FeedbackFragment injectFeedbackFragment(FeedbackFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
-      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactoryProvider.get());
       ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment,
           (AnalyticsTracker) component.eventLoggerManager.get());
       return fragment;
