@@ -36,71 +36,49 @@ class MarketStackRepository @Inject constructor(
 
     private val rateLimitMutex = Mutex()
 
+    private suspend fun waitForRateLimit() = rateLimitMutex.withLock {
+        val currentTime = System.currentTimeMillis()
+        // The wait is a flat 800 ms, not the remainder of the window: a call 700 ms after the last
+        // one still sleeps the full 800 ms, leaving 1500 ms between requests.
+        if (currentTime - lastCallTime < 800) {
+            delay(800)
+        }
+        // Stamped after the delay and before the request, so the window is measured from when the
+        // request starts, not from when its response arrives.
+        lastCallTime = System.currentTimeMillis()
+    }
+
     suspend fun fetchEodData(symbol: String, sort: String?, limit: Int, offset: Int, dateFrom: String?, dateTo: String?): Result<DataResult>  {
         // To avoid hitting the rate limit
-        rateLimitMutex.withLock {
-            val currentTime = System.currentTimeMillis()
-            // The wait is a flat 800 ms, not the remainder of the window: a call 700 ms after the last
-            // one still sleeps the full 800 ms, leaving 1500 ms between requests.
-            if (currentTime - lastCallTime < 800) {
-                delay(800)
-            }
-            // Stamped after the delay and before the request, so the window is measured from when the
-            // request starts, not from when its response arrives.
-            lastCallTime = System.currentTimeMillis()
-        }
+        waitForRateLimit()
 
         return eodService.getEodPrices(symbol,sort,limit,offset,dateFrom,dateTo)
     }
 
     suspend fun fetchEodStock(symbol: String, sort: String?, limit: Int, offset: Int, dateFrom: String?, dateTo: String?, exchangeMic: String): Result<StockResult> {
         // To avoid hitting the rate limit
-        rateLimitMutex.withLock {
-            val currentTime = System.currentTimeMillis()
-            if (currentTime - lastCallTime < 800) {
-                delay(800)
-            }
-            lastCallTime = System.currentTimeMillis()
-        }
+        waitForRateLimit()
 
         return tickersService.getEodPrices(symbol,sort,limit,offset,dateFrom,dateTo,exchangeMic)
     }
 
     suspend fun fetchExchanges(): Result<ExchangesResult> {
         // To avoid hitting the rate limit
-        rateLimitMutex.withLock {
-            val currentTime = System.currentTimeMillis()
-            if (currentTime - lastCallTime < 800) {
-                delay(800)
-            }
-            lastCallTime = System.currentTimeMillis()
-        }
+        waitForRateLimit()
 
         return exchangesService.getExchanges()
     }
 
     suspend fun fetchIntradayData(symbol: String, sort: String?, limit: Int, offset: Int, dateFrom: String?, dateTo: String?, interval: String): Result<DataResult> {
         // To avoid hitting the rate limit
-        rateLimitMutex.withLock {
-            val currentTime = System.currentTimeMillis()
-            if (currentTime - lastCallTime < 800) {
-                delay(800)
-            }
-            lastCallTime = System.currentTimeMillis()
-        }
+        waitForRateLimit()
 
         return intradayService.getIntradayPrices(symbol,sort,limit,offset,dateFrom,dateTo,interval)
     }
 
     suspend fun fetchIntradayStock(symbol: String, interval: String, sort: String, limit: Int, offset: Int, exchange: String): Result<StockResult> {
         // To avoid hitting the rate limit
-        rateLimitMutex.withLock {
-            val currentTime = System.currentTimeMillis()
-            if (currentTime - lastCallTime < 800) {
-                delay(800)
-            }
-            lastCallTime = System.currentTimeMillis()
-        }
+        waitForRateLimit()
 
         return tickersService.getIntradayPrices(symbol,interval,sort,limit,offset,exchange)
     }
@@ -115,13 +93,7 @@ class MarketStackRepository @Inject constructor(
         // Only apply rate limiting if useRateLimit is true; an unthrottled search does not queue
         // behind throttled calls.
         if (useRateLimit) {
-            rateLimitMutex.withLock {
-                val currentTime = System.currentTimeMillis()
-                if (currentTime - lastCallTime < 800) {
-                    delay(800)
-                }
-                lastCallTime = System.currentTimeMillis()
-            }
+            waitForRateLimit()
         } else {
             // The timestamp is updated even when rate limiting is skipped, so an unthrottled search
             // still pushes back the next throttled call.
@@ -134,13 +106,7 @@ class MarketStackRepository @Inject constructor(
      * Always throttled; unlike searchStocks there is no way to skip the wait.
      */
     suspend fun fetchTicker(symbol: String): Result<Stock> {
-        rateLimitMutex.withLock {
-            val currentTime = System.currentTimeMillis()
-            if (currentTime - lastCallTime < 800) {
-                delay(800)
-            }
-            lastCallTime = System.currentTimeMillis()
-        }
+        waitForRateLimit()
         return tickersService.getStock(symbol)
     }
 }
