@@ -192,7 +192,7 @@ class NewsFragment : ViewModelFragment() {
         view?.autoCompleteTextView?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Any non-blank text switches to search mode and hides the header; clearing to
-                // blank runs the same path as the clear action.
+                // blank shows the header again, reloads the news and resets the icon.
                 if (!s?.toString().isNullOrBlank()) {
                     view?.autoCompleteTextView?.setSearchDrawable(context?.getDrawableCompat(R.drawable.ic_search))
                     hideHeader()
@@ -215,14 +215,12 @@ class NewsFragment : ViewModelFragment() {
             view?.autoCompleteTextView?.onClear?.invoke()
         }
 
-        // The reload and header restore run only when text was present, so a repeated clear on an
-        // empty field just resets the icon.
+        // Clearing text that was present lets the text watcher restore the header and reload, so
+        // a repeated clear on an empty field just resets the icon.
         view?.autoCompleteTextView?.onClear = {
             if (!view?.autoCompleteTextView?.text?.toString().isNullOrBlank()) {
-                showHeader()
                 view?.autoCompleteTextView?.clearText()
                 view?.autoCompleteTextView?.hideSoftInput()
-                viewModel.loadNews()
             }
             view?.autoCompleteTextView?.setSearchDrawable(context?.getDrawableCompat(R.drawable.ic_search))
         }
