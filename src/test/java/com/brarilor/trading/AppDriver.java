@@ -38,7 +38,7 @@ import server.MarketDataServer;
  */
 public class AppDriver {
 
-    public final ActivityController<AppActivity> controller;
+    public ActivityController<AppActivity> controller; // a new one after a restore
     public AppActivity activity; // the controller's current one (a new one after a recreation)
     private String lastScreen = "";
     private final boolean verbose;
@@ -211,6 +211,15 @@ public class AppDriver {
         info.activityInfo.applicationInfo = new ApplicationInfo();
         info.activityInfo.applicationInfo.packageName = "com.example";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
+    /** The activity ended and made anew from its saved state, without its view models (as after Android ends it in the background). */
+    public AppDriver restore() {
+        android.os.Bundle state = new android.os.Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        controller = Robolectric.buildActivity(AppActivity.class).setup(state).visible();
+        activity = controller.get();
+        return settle();
     }
 
     public AppDriver back() {

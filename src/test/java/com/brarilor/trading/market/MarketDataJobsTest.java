@@ -26,9 +26,11 @@ import com.brarilor.trading.api.model.marketstack.Data;
 import com.brarilor.trading.api.model.marketstack.DataKt;
 import com.brarilor.trading.api.model.marketstack.Stock;
 import com.brarilor.trading.api.model.marketstack.StockResult;
+import com.brarilor.trading.model.Resource;
 import com.brarilor.trading.model.Watchlist;
 import com.brarilor.trading.repository.IntradayMarketRepository;
 import com.brarilor.trading.repository._core.Result;
+import com.brarilor.trading.ui.trending.detail.TrendingDetailFragment;
 import com.android.billingclient.api.BillingClient;
 import com.brarilor.trading.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -183,6 +185,25 @@ public class MarketDataJobsTest {
         row(app, "recyclerView", "KO").performClick();
         app.settle().click("id_edit");
         assertPickedOnForm(app, "Coca-Cola Company", "KO", "62.1");
+    }
+
+    @Test
+    public void trendingDetailRestoredWithANewViewModelLoadsItsStockAndAddsIt() throws Exception {
+        AppDriver app = started();
+        app.click("nav_trending");
+        await(app, "movers listed", () -> shows(app, "AAPL"));
+        row(app, "recyclerView", "AAPL").performClick();
+        app.settle();
+        BooleanSupplier stockLoaded = () -> {
+            Resource<Stock> stock = ((TrendingDetailFragment) app.shownFragment()).getViewModel().getStockLiveData().getValue();
+            return stock != null && stock.getData() != null;
+        };
+        await(app, "stock loaded", stockLoaded);
+        app.restore(); // the arguments now hold the stock's name; the view model is new
+        await(app, "stock loaded again", stockLoaded);
+        app.click("id_add");
+        assertEquals("Added to the watchlist", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, watchlistDocs());
     }
 
     /** The add-stock form with the stock picked: company, symbol and the server's latest close as price. */

@@ -200,9 +200,10 @@ class TrendingDetailFragment : ViewModelFragment() {
             handleTickerNotFound(it)
         })
 
-        // Details load only when the arguments lack a "name" entry; a null arguments bundle makes
-        // this comparison false, so nothing loads then.
-        if (arguments?.containsKey("name") == false) {
+        // Details load while the view model holds no stock: on opening, with only the symbol in the
+        // arguments, and after a restore, whose new view model is empty though the arguments hold
+        // the stock's "name"; a null arguments bundle loads nothing.
+        if (arguments != null && viewModel.stockLiveData.value?.data == null) {
             viewModel.loadStockDetails()
         }
     }
