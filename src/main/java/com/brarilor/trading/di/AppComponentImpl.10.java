@@ -718,8 +718,8 @@ public final class AppComponentImpl implements AppComponent {
         ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, componentImpl.viewModelFactoryProvider.get());
         ViewModelFragment_MembersInjector.injectEventLoggerManager(fragment, componentImpl.eventLoggerManager.get());
         // On top of the base fields, the connection manager field is filled from the application
-        // component's authRepositoryProvider.
-        NoInternetFragment_MembersInjector.injectInternetConnectionManager(fragment, componentImpl.authRepositoryProvider.get());
+        // component's internetConnectionManagerProvider.
+        NoInternetFragment_MembersInjector.injectInternetConnectionManager(fragment, componentImpl.internetConnectionManagerProvider.get());
         return fragment;
       }
 

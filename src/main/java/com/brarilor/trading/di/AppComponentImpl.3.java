@@ -165,8 +165,8 @@ import retrofit2.Retrofit;
 
 /**
  * Root component. Each binding is held as a Provider field so that later bindings and the
- * subcomponent builders can depend on it. The fields are filled only by initialize, so any binding
- * read before initialize runs is still null.
+ * subcomponent builders can depend on it. The fields are filled only by initializeProviders, so
+ * any binding read before initializeProviders runs is still null.
  */
 public final class AppComponentImpl implements AppComponent {
   private Provider<SettingsSubcomponent.Builder> settingsSubcomponentBuilderProvider;
@@ -286,7 +286,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider resourceProviderProvider;
 
   // Sets up the subcomponent builder providers and the app-wide bindings
-  private void initialize(final NetworkModule networkModuleParam,
+  private void initializeProviders(final NetworkModule networkModuleParam,
       final FirebaseModule firebaseModuleParam, final AppModule appModuleParam,
       final PlayReviewModule playReviewModuleParam, final DatabaseModule databaseModuleParam,
       final Application applicationParam) {
